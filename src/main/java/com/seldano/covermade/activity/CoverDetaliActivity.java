@@ -325,7 +325,7 @@ public class CoverDetaliActivity extends AppCompatActivity {
         ll.width = coverWidth;
         ll.height = coverHeight;
         binding.stickerView.setLayoutParams(ll);
-        binding.sourceImage.setImageResource(CommonUtils.bgColors[1]);
+        binding.sourceImage.setImageResource(CommonUtils.bgColors[8]);
         // This index is what saveToDraft stores. A draft restored from it shows
         // CommonUtils.bgColors at that index.
         coverBgColorIndex =  8;

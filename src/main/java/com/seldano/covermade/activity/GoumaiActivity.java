@@ -11,14 +11,12 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.QueryListener;
 import cn.bmob.v3.listener.UpdateListener;
 
+import com.alipay.sdk.app.PayTask;
 import com.seldano.covermade.R;
 import com.seldano.covermade.base.BaseActivity;
 import com.seldano.covermade.bean.AliInfo;
@@ -29,13 +27,9 @@ import com.seldano.covermade.util.OrderInfoUtil2_0;
 import java.util.Map;
 
 public class GoumaiActivity extends BaseActivity {
-    @BindView(R.id.back)
     ImageButton back;
-    @BindView(R.id.title)
     TextView title;
-    @BindView(R.id.right_btn)
     ImageButton rightBtn;
-    @BindView(R.id.goumai)
     Button goumai;
     AliInfo info = new AliInfo();
 
@@ -72,14 +66,11 @@ public class GoumaiActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.back, R.id.goumai})
     @Override
     public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.back:
+        if (view.getId() == R.id.back) {
                 finish();
-                break;
-            case R.id.goumai:
+        } else if (view.getId() == R.id.goumai) {
                 User user = User.getCurrentUser(User.class);
                 if (user == null) {
                     Toast.makeText(GoumaiActivity.this, R.string.no_login, Toast.LENGTH_SHORT).show();
@@ -91,10 +82,6 @@ public class GoumaiActivity extends BaseActivity {
                 } else {
                     payV2(view);
                 }
-
-                break;
-            default:
-                break;
         }
     }
 
@@ -135,13 +122,19 @@ public class GoumaiActivity extends BaseActivity {
     public void payV2(View v) {
         boolean rsa2 = (info.getAce().length() > 0);
         Map<String, String> params = OrderInfoUtil2_0.buildOrderParamMap(info.getKey(), rsa2, info);
-        OrderInfoUtil2_0.buildOrderParam(params);
-        OrderInfoUtil2_0.getSign(params, info.getAce(), rsa2);
+        String orderParam = OrderInfoUtil2_0.buildOrderParam(params);
+        String sign = OrderInfoUtil2_0.getSign(params, info.getAce(), rsa2);
+        final String orderInfo = orderParam + "&" + sign;
 
         final Runnable payRunnable = new Runnable() {
 
             @Override
             public void run() {
+                Map<String, String> result = new PayTask(GoumaiActivity.this).payV2(orderInfo, true);
+                Message msg = new Message();
+                msg.what = SDK_PAY_FLAG;
+                msg.obj = result;
+                mHandler.sendMessage(msg);
             }
         };
 

@@ -67,6 +67,7 @@ public class YuanshuActivity extends AppCompatActivity {
         recyclerView=binding.recyclerView;
         searchBt=binding.searchBt;
         searchEt=binding.searchEt;
+      initView();
       initClick();
     }
 

@@ -127,6 +127,7 @@ public class CoverFragment extends BaseFragment {
                             initData(false, 0,10);
                         }
                     });
+                    sweetAlertDialog.show();
                 }
             }
         });

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.seldano.covermade.R;
 import com.seldano.covermade.activity.AdviceActivity;
+import com.seldano.covermade.activity.GoumaiActivity;
 import com.seldano.covermade.activity.HtmlActivity;
 import com.seldano.covermade.activity.LoginActivity;
 import com.seldano.covermade.activity.MainActivity;
@@ -114,6 +115,13 @@ public class PersonFragment extends BaseFragment {
                     updateUser();
                     Toast.makeText(getActivity(),R.string.has_zhuxiao,Toast.LENGTH_SHORT).show();
                 }
+            }
+        });
+
+        rootView.findViewById(R.id.pro_label).setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), GoumaiActivity.class));
             }
         });
 

@@ -1,0 +1,50 @@
+package com.seldano.covermade.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's one preferences file. Values keep their type: String, Integer, Boolean, Float, Long.
+ */
+public class SharedPreferencesUtil {
+    private static final String FILE_NAME = "covermade";
+    private final SharedPreferences preferences;
+
+    public SharedPreferencesUtil(Context context) {
+        preferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    }
+
+    public void put(String key, Object value) {
+        SharedPreferences.Editor editor = preferences.edit();
+        if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Float) {
+            editor.putFloat(key, (Float) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else {
+            editor.putString(key, String.valueOf(value));
+        }
+        editor.apply();
+    }
+
+    public boolean contain(String key) {
+        return preferences.contains(key);
+    }
+
+    /** The stored value, or defaultObject when none; its type tells which kind to read. */
+    public Object getSharedPreference(String key, Object defaultObject) {
+        if (defaultObject instanceof Boolean) {
+            return preferences.getBoolean(key, (Boolean) defaultObject);
+        } else if (defaultObject instanceof Integer) {
+            return preferences.getInt(key, (Integer) defaultObject);
+        } else if (defaultObject instanceof Float) {
+            return preferences.getFloat(key, (Float) defaultObject);
+        } else if (defaultObject instanceof Long) {
+            return preferences.getLong(key, (Long) defaultObject);
+        }
+        return preferences.getString(key, (String) defaultObject);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Bmob client (see cn.bmob.v3.Bmob): answers a request on the main thread.
+ */
+package cn.bmob.v3.listener;
+
+import cn.bmob.v3.exception.BmobException;
+
+public abstract class UpdateListener {
+    public abstract void done(BmobException e);
+}

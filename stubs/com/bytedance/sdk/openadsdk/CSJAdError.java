@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the ad SDK, which no registry here serves: it starts, and answers every ad request
+ * with "no ad", so the app goes on as without ads.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public class CSJAdError {
+}
