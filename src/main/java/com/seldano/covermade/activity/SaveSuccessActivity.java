@@ -6,8 +6,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -40,6 +42,8 @@ public class SaveSuccessActivity extends AppCompatActivity {
                 .init();
         DataBindingUtil.setContentView(this, R.layout.activity_save_success);
         ButterKnife.bind(this);
+        ((TextView) findViewById(R.id.title)).setText(R.string.save_success_title);
+        ((ImageButton) findViewById(R.id.right_btn)).setImageResource(R.mipmap.icon_home);
         imagePath = getIntent().getStringExtra("image_path");
         Glide.with(this).load(imagePath).into(thumbImage);
     }
