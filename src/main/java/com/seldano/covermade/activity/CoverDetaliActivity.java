@@ -38,6 +38,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.seldano.covermade.R;
 import com.seldano.covermade.adapter.ColorGridAdapter;
 import com.seldano.covermade.bean.DraftInfo;
@@ -136,7 +137,12 @@ public class CoverDetaliActivity extends AppCompatActivity {
                     currentDir = txtPath;
                     String jsonPath = FileUtil.getJsonFilePath(txtPath);
                     String json = FileUtil.readTextFile(jsonPath);
-                    DraftInfo draftInfo = gson.fromJson(json, DraftInfo.class);
+                    DraftInfo draftInfo = null;
+                    try {
+                        draftInfo = gson.fromJson(json, DraftInfo.class);
+                    } catch (JsonSyntaxException e) {
+                        Log.d(TAG, "bad template json: " + e);
+                    }
                     // A missing or unparseable JSON, including one left by a failed unzip, ends up
                     // here and closes the screen.
                     if (draftInfo == null || draftInfo.getViewInfos() == null) {
