@@ -104,16 +104,14 @@ public class BmobObject {
         return new File(Bmob.dir, type.getSimpleName() + ".json");
     }
 
+    /** The table's records; an unreadable table throws IllegalStateException, as a server error would answer. */
     static synchronized JsonArray readTable(Class<?> type) {
         File file = tableFile(type);
         try {
-            if (file.exists()) {
-                return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonArray();
-            }
+            return file.exists() ? JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonArray() : new JsonArray();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("table " + type.getSimpleName() + " cannot be read", e);
         }
-        return new JsonArray();
     }
 
     static synchronized void writeTable(Class<?> type, JsonArray table) {

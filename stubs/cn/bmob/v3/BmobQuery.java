@@ -55,8 +55,20 @@ public class BmobQuery<T> {
 
     public void findObjects(final FindListener<T> listener) {
         final Class<T> type = recordClass(listener);
+        final JsonArray table;
+        try {
+            table = BmobObject.readTable(type);
+        } catch (final IllegalStateException e) {
+            BmobObject.deliver(new Runnable() {
+                @Override
+                public void run() {
+                    listener.done(null, new BmobException(9015, e.getMessage()));
+                }
+            });
+            return;
+        }
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement element : BmobObject.readTable(type)) {
+        for (JsonElement element : table) {
             if (matches(element.getAsJsonObject())) {
                 rows.add(element.getAsJsonObject());
             }
