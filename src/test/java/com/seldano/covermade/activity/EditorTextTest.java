@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.seldano.covermade.R;
 import com.seldano.covermade.bean.ViewInfo;
+import com.seldano.covermade.util.FileUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,5 +108,23 @@ public class EditorTextTest {
         assertEquals(256 - 30, text.getWidth());
         assertEquals(256 - 30, text.getViewInfo().getWidth());
         assertTrue(text.getHeight() > text.getTextHeight("短", 256 - 30));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void verticalTextIsEditedOneCharacterALine() {
+        String draft = FileUtil.createDraftJsonFile();
+        FileUtil.saveJsonToSDCard(draft, "{width:256, height:256, bgColorIndex:8, viewInfos:[{type:0, width:40, height:40, scale:1,"
+                + " matrix:[1,0,20,0,1,30,0,0,1], editInfo:{text:'竖', textSize:20, textColor:'#FF000000', textDirection:1}}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoverDetaliActivity.class)
+                .putExtra("from", "from_draft").putExtra("txt_path", draft);
+        CoverDetaliActivity editor = Robolectric.buildActivity(CoverDetaliActivity.class, intent).setup().get();
+        idle();
+        TextSticker text = (TextSticker) ((StickerView) editor.findViewById(R.id.sticker_view)).getStickers().get(0);
+        editor.findViewById(R.id.text_edit).performClick();
+        confirmDialog(editor, "InputTextDialog", "竖排文字");
+        assertEquals(40, text.getWidth());
+        assertEquals(text.getTextHeight("竖\n排\n文\n字", 40), text.getHeight());
+        assertTrue(text.getHeight() >= 4 * text.getTextHeight("竖", 40));
     }
 }

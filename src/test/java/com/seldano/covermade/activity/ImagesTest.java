@@ -202,6 +202,7 @@ public class ImagesTest {
 
         BackgroundActivity closed = Robolectric.buildActivity(BackgroundActivity.class, open).setup().get();
         closed.findViewById(R.id.poster_back).performClick();
+        idle();
         assertTrue(closed.isFinishing());
     }
 

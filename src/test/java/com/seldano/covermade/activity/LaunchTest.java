@@ -90,6 +90,7 @@ public class LaunchTest {
         WebView webView = (WebView) html.aboutWebview.getChildAt(0);
         assertEquals("file:///android_asset/privacy.html", shadowOf(webView).getLastLoadedUrl());
         html.back.performClick();
+        idle();
         assertTrue(html.isFinishing());
     }
 
@@ -104,6 +105,9 @@ public class LaunchTest {
         ShanpingActivity withAds = launch();
         assertEquals(View.GONE, withAds.allads.getVisibility());
         assertEquals(MainActivity.class.getName(), shadowOf(withAds).getNextStartedActivity().getComponent().getClassName());
+        CoverDetaliActivity editor = EditorTextTest.blankCover(1.0f);
+        idle();
+        assertEquals(0, ((android.view.ViewGroup) editor.findViewById(R.id.ads)).getChildCount());
 
         TestRecords.logIn("{objectId:'u1', username:'13800000000', vip:true}");
         ShanpingActivity vip = launch();
