@@ -36,18 +36,6 @@ public class BmobObject {
         return objectId;
     }
 
-    public void setObjectId(String objectId) {
-        this.objectId = objectId;
-    }
-
-    public String getCreatedAt() {
-        return createdAt;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     /** Adds this record to its table with a new objectId and createdAt, answering the objectId. */
     public void save(final SaveListener<String> listener) {
         objectId = UUID.randomUUID().toString().replace("-", "").substring(0, 10);

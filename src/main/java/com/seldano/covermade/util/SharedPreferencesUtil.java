@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's one preferences file. Values keep their type: String, Integer, Boolean, Float, Long.
+ * The app's one preferences file, of Boolean and String values.
  */
 public class SharedPreferencesUtil {
     private static final String FILE_NAME = "covermade";
@@ -18,12 +18,6 @@ public class SharedPreferencesUtil {
         SharedPreferences.Editor editor = preferences.edit();
         if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
         } else {
             editor.putString(key, String.valueOf(value));
         }
@@ -38,12 +32,6 @@ public class SharedPreferencesUtil {
     public Object getSharedPreference(String key, Object defaultObject) {
         if (defaultObject instanceof Boolean) {
             return preferences.getBoolean(key, (Boolean) defaultObject);
-        } else if (defaultObject instanceof Integer) {
-            return preferences.getInt(key, (Integer) defaultObject);
-        } else if (defaultObject instanceof Float) {
-            return preferences.getFloat(key, (Float) defaultObject);
-        } else if (defaultObject instanceof Long) {
-            return preferences.getLong(key, (Long) defaultObject);
         }
         return preferences.getString(key, (String) defaultObject);
     }

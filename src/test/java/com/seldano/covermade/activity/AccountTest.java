@@ -79,7 +79,7 @@ public class AccountTest {
     }
 
     @Test
-    public void aUserRegistersAndLogsInAndAWrongPasswordIsRefused() {
+    public void aUserRegistersAndLogsInAndAWrongPasswordIsRefused() throws Exception {
         RegisterActivity register = register("", "", "");
         assertEquals(register.getString(R.string.empty_password), toast());
         register("13800000000", "secret", "other");
@@ -94,7 +94,7 @@ public class AccountTest {
         assertNull(User.getCurrentUser(User.class));
         assertTrue(logIn("13800000000", "secret").isFinishing());
         assertEquals(wrong.getString(R.string.login_success), toast());
-        assertEquals("13800000000", User.getCurrentUser(User.class).getUsername());
+        assertEquals(TestRecords.table("User").get(0).getAsJsonObject().get("objectId").getAsString(), User.getCurrentUser(User.class).getObjectId());
 
         click(wrong, R.id.register);
         assertEquals(RegisterActivity.class.getName(), shadowOf(wrong).getNextStartedActivity().getComponent().getClassName());

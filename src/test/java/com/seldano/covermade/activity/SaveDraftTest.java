@@ -173,6 +173,7 @@ public class SaveDraftTest {
         for (int i = 0; i < 2; i++) {
             assertArrayEquals(values(saved.get(i)), values(stickers.get(i)), 0.001f);
         }
+        assertEquals(background(editor), background(restored));
 
         list.getChildAt(0).findViewById(R.id.draft_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
@@ -183,6 +184,10 @@ public class SaveDraftTest {
     static RecyclerView findDraftList(MainActivity main) {
         View empty = main.findViewById(R.id.go_to_make_all);
         return ((View) empty.getParent()).findViewById(R.id.recycler_view);
+    }
+
+    private static int background(CoverDetaliActivity editor) {
+        return ((android.graphics.drawable.ColorDrawable) ((android.widget.ImageView) editor.findViewById(R.id.source_image)).getDrawable()).getColor();
     }
 
     private static float[] values(Sticker sticker) {
