@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 public class UCrop {
-    static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
-    static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
+    static final String EXTRA_INPUT_URI = "input_uri";
+    static final String EXTRA_OUTPUT_URI = "output_uri";
     private final Intent intent = new Intent();
 
     private UCrop(Uri source, Uri destination) {

@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 import com.seldano.covermade.R;
 import com.seldano.covermade.TestRecords;
 import com.seldano.covermade.bean.FontInfo;
-import com.seldano.covermade.databinding.ActivityAdviceBinding;
 import com.seldano.covermade.util.FileUtil;
 import com.seldano.covermade.util.SharedPreferencesUtil;
 

@@ -124,7 +124,7 @@ public class ImagesTest {
     }
 
     private static String cropSource(CoverDetaliActivity editor, String path) throws Exception {
-        return ((Uri) pickAndCrop(editor, path, 2004).getIntent().getParcelableExtra("com.yalantis.ucrop.InputUri")).getPath();
+        return ((Uri) pickAndCrop(editor, path, 2004).getIntent().getParcelableExtra("input_uri")).getPath();
     }
 
     @Test

@@ -11,17 +11,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.seldano.covermade.R;
 import com.seldano.covermade.TestRecords;
-import com.seldano.covermade.bean.ViewInfo;
 
 import org.junit.After;
 import org.junit.Test;
