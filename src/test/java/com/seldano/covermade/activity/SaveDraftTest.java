@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -149,14 +151,17 @@ public class SaveDraftTest {
 
     @Test
     public void theDraftsTabListsOpensAndDeletesADraft() throws Exception {
+        ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class).setup();
+        final MainActivity main = opened.get();
+        waitFor(() -> main.findViewById(R.id.go_to_make_all) != null && main.findViewById(R.id.go_to_make_all).getVisibility() == View.VISIBLE);
+        opened.pause().stop();
         CoverDetaliActivity editor = EditorTextTest.blankCover(1.0f);
         saveACover(editor);
         List<Sticker> saved = ((StickerView) editor.findViewById(R.id.sticker_view)).getStickers();
 
-        Intent fromDraft = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("from", "from_draft");
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class, fromDraft).setup().get();
-        waitFor(() -> main.findViewById(R.id.go_to_make_all) != null && drafts().length == 1
-                && ((RecyclerView) findDraftList(main)).getAdapter() != null);
+        opened.restart().resume();
+        ((LinearLayout) main.findViewById(R.id.tab)).getChildAt(2).performClick();
+        waitFor(() -> drafts().length == 1 && findDraftList(main).getAdapter() != null);
         RecyclerView list = findDraftList(main);
         assertEquals(1, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
