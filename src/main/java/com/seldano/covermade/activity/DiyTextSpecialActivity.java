@@ -31,6 +31,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -1135,9 +1136,10 @@ public class DiyTextSpecialActivity extends FragmentActivity {
         sd.setTitle("正在生成图片");
         sd.show();
         // The progress dialog is already showing, so it must be dismissed here. Without storage
-        // permission nothing is saved and no permission request is made.
+        // permission it is asked for (request code 1), and the save starts again once granted.
         if (ActivityCompat.checkSelfPermission(DiyTextSpecialActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             sd.dismiss();
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             return;
         }
         // The background is made transparent before the capture in onPreExecute, so the saved PNG
@@ -1194,6 +1196,14 @@ public class DiyTextSpecialActivity extends FragmentActivity {
             }
         };
         asyncTask.execute();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            saveToSdcard();
+        }
     }
 
     Handler handler = new Handler(){

@@ -62,6 +62,7 @@ public class FontActivity extends AppCompatActivity {
         binding.titleBar.title.setText(R.string.font);
         initView();
         initClick();
+        checkPermisson();
     }
 
     private void initClick() {

@@ -2,6 +2,7 @@ package com.seldano.covermade.activity;
 
 import static com.seldano.covermade.TestRecords.idle;
 import static com.seldano.covermade.TestRecords.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -101,15 +104,16 @@ public class EffectTextTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void saveHandsATransparentPngToTheEditorAsAnImageSticker() throws Exception {
-        DiyTextSpecialActivity refused = typed("特效字");
-        refused.findViewById(R.id.save).performClick();
-        idle();
-        assertFalse(refused.isFinishing());
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public void saveAsksForStorageThenHandsATransparentPngToTheEditorAsAnImageSticker() throws Exception {
         final DiyTextSpecialActivity screen = typed("特效字");
         screen.findViewById(R.id.save).performClick();
+        idle();
+        assertFalse(screen.isFinishing());
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, request.requestedPermissions);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         waitFor(screen::isFinishing);
         assertEquals(200, shadowOf(screen).getResultCode());
         String url = shadowOf(screen).getResultIntent().getStringExtra("url");

@@ -107,6 +107,7 @@ public class FontAdviceTest {
 
         final FontActivity fonts = Robolectric.buildActivity(FontActivity.class, open).setup().get();
         idle();
+        assertEquals(1, shadowOf(fonts).getLastRequestedPermission().requestCode);
         final TextView download = list(fonts).getChildAt(0).findViewById(R.id.download);
         assertEquals("下载", download.getText().toString());
         download.performClick();
