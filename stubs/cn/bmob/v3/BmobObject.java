@@ -40,7 +40,18 @@ public class BmobObject {
     public void save(final SaveListener<String> listener) {
         objectId = UUID.randomUUID().toString().replace("-", "").substring(0, 10);
         createdAt = updatedAt = now();
-        JsonArray table = readTable(getClass());
+        final JsonArray table;
+        try {
+            table = readTable(getClass());
+        } catch (final IllegalStateException e) {
+            deliver(new Runnable() {
+                @Override
+                public void run() {
+                    listener.done(null, new BmobException(9015, e.getMessage()));
+                }
+            });
+            return;
+        }
         table.add(GSON.toJsonTree(this));
         writeTable(getClass(), table);
         deliver(new Runnable() {

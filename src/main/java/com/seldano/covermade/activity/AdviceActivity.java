@@ -54,7 +54,11 @@ public class AdviceActivity extends AppCompatActivity {
                     @Override
                     public void done(String objectId, BmobException e) {
                         // Closing happens inside the save callback, so the screen stays open until
-                        // Bmob answers.
+                        // Bmob answers. A failed save keeps the screen and its text open.
+                        if (e != null) {
+                            Toast.makeText(AdviceActivity.this, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Toast.makeText(AdviceActivity.this, R.string.feedback_success, Toast.LENGTH_SHORT).show();
                         finish();
                     }

@@ -310,6 +310,13 @@ public class CoverDetaliActivity extends AppCompatActivity {
             @Override
             public void onDownloadFailed() {
                 Log.d(TAG, "onDownloadFailed");
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(CoverDetaliActivity.this, "模板下载失败", Toast.LENGTH_SHORT).show();
+                        finish();
+                    }
+                });
             }
         });
     }
@@ -919,6 +926,7 @@ public class CoverDetaliActivity extends AppCompatActivity {
                 newContent.append("\n");
             }
             content = newContent.toString();
+            editInfo.setText(content);
             height = textSticker.getTextHeight(content, width);
         }else {
             Log.d(TAG, "content = " + content);
@@ -1127,7 +1135,7 @@ public class CoverDetaliActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(CoverDetaliActivity.this, "图片处理失败", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
     }

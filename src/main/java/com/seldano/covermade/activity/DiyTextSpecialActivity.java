@@ -192,7 +192,7 @@ public class DiyTextSpecialActivity extends FragmentActivity {
         if (!TextUtils.isEmpty(url)){
             File file = new File(url);
             if (!file.exists()){
-                sp.put("url","");
+                sp.put("current_font_using","");
                 return;
             }
             try {
@@ -253,9 +253,10 @@ public class DiyTextSpecialActivity extends FragmentActivity {
         strokeJoin.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (drawData.layers.get(0).paintParam.shadowParam == null)
+                if (drawData.layers.get(0).paintParam.stokeParam == null)
                     return;
-                drawData.layers.get(0).paintParam.shadowParam.y = progress/20.f;
+                // Progress 0, 1 and 2 pick MITER, ROUND and BEVEL.
+                drawData.layers.get(0).paintParam.stokeParam.join = Paint.Join.values()[progress].name();
                 editInput.setData(drawData);
             }
 
@@ -330,14 +331,16 @@ public class DiyTextSpecialActivity extends FragmentActivity {
                     Log.d(TAG, "list.size():"+list.size());
                     infos.addAll(list);
                     wenliAdapter.notifyDataSetChanged(); //数据增加刷新适配器
-                    // Paging is re-armed only on success. After a failed request isLoadingMore
-                    // stays false and no more pages are requested.
+                    // Paging is re-armed on success, and below after a failed request, so a later
+                    // scroll asks again.
                     isLoadingMore = true;
                     // The end of the data is detected against 10 whatever limit was asked for. An
                     // initial page of 10 to 19 items therefore still allows another request.
                     if (list.size()<10){
                         isLoadingMore = false;
                     }
+                } else {
+                    isLoadingMore = true;
                 }
             }
         });
@@ -708,9 +711,8 @@ public class DiyTextSpecialActivity extends FragmentActivity {
                             childAt.setBackgroundResource(R.drawable.font_special_bt_bg);
                             childAt.setTextColor(context.getResources().getColor(R.color.white));
                             String text = editInput.getText().toString();
-                            // The new layout is chosen from the view's current vertical state, not
-                            // from the button's tag.
-                            if (editInput.isVertical()){
+                            // The new layout is chosen from the button's tag: 0 is horizontal.
+                            if (tag == 0){
                                 // Widens the view back to at most 30 ems before turning vertical
                                 // mode off.
                                 editInput.setMaxEms(30);
@@ -800,7 +802,7 @@ public class DiyTextSpecialActivity extends FragmentActivity {
         fontSizeNumber.setText(currentTextSize+"pt");
         for (int i = 0; i < count; i++) {
             final TextView child = (TextView) fontSizeLL.getChildAt(i);
-            if (String.valueOf(currentTextSize+"pt").equals(child.getText().toString())){
+            if (String.valueOf(currentTextSize).equals(child.getText().toString())){
                 child.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
             child.setTag(i);
@@ -878,7 +880,7 @@ public class DiyTextSpecialActivity extends FragmentActivity {
         if (!TextUtils.isEmpty(url)){
             File file = new File(url);
             if (!file.exists()){
-                sp.put("url","");
+                sp.put("current_font_using","");
                 return;
             }
             try {
@@ -1161,8 +1163,7 @@ public class DiyTextSpecialActivity extends FragmentActivity {
             protected Exception doInBackground(String... params) {
                 String fileName = FileUtil.createImageFile().getAbsolutePath();
                 File file = new File(fileName);
-                try {
-                    FileOutputStream out = new FileOutputStream(file, false);
+                try (FileOutputStream out = new FileOutputStream(file, false)) {
                     // With no bitmap the task ends without sending a message, so the activity
                     // stays open and the dialog is closed in onPostExecute.
                     if (drawingCache == null){
@@ -1173,7 +1174,6 @@ public class DiyTextSpecialActivity extends FragmentActivity {
                     drawingCache.compress(Bitmap.CompressFormat.PNG,100,out);
 
                     out.flush();
-                    out.close();
                     Log.d(TAG, "Filed Saved Successfully");
                     // The result is delivered through the handler, so setResult and finish run on
                     // the main thread instead of the worker thread.
@@ -1193,6 +1193,9 @@ public class DiyTextSpecialActivity extends FragmentActivity {
             protected void onPostExecute(Exception e) {
                 super.onPostExecute(e);
                 sd.dismiss();
+                if (e != null) {
+                    Toast.makeText(DiyTextSpecialActivity.this, R.string.save_failed, Toast.LENGTH_SHORT).show();
+                }
             }
         };
         asyncTask.execute();

@@ -41,8 +41,8 @@ public class FontActivity extends AppCompatActivity {
     private FontAdapter adapter;
     private ActivityFontBinding binding;
     /**
-     * Guards the load-more call. It is cleared when a request is issued, and again when a page
-     * comes back with fewer than 10 items.
+     * Guards the load-more call. It is cleared when a request is issued, and set again only when a
+     * page comes back with at least 10 items.
      */
     private boolean isLoadingMore = true;
     private boolean isloading = false;
@@ -155,9 +155,7 @@ public class FontActivity extends AppCompatActivity {
                         adapter.notifyDataSetChanged();
                         // A page shorter than 10 is treated as the end of the data and stops
                         // further loads.
-                        if (object.size() < 10) {
-                            isLoadingMore = false;
-                        }
+                        isLoadingMore = object.size() >= 10;
                     }
                 } else {
                     SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(FontActivity.this, SweetAlertDialog.ERROR_TYPE);
@@ -166,9 +164,8 @@ public class FontActivity extends AppCompatActivity {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             sweetAlertDialog.dismissWithAnimation();
-                            // The retry asks for the first 10 items from skip 0 and appends them
-                            // to whatever infos already holds.
-                            initData(false, 0, 10);
+                            // The retry asks for the 10 items after those infos already holds.
+                            initData(false, infos.size(), 10);
                         }
                     });
                     sweetAlertDialog.show();
@@ -181,9 +178,9 @@ public class FontActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent = new Intent();
         setResult(2, intent);
+        super.onBackPressed();
         finish();
     }
 

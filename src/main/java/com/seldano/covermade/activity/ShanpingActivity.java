@@ -80,9 +80,9 @@ public class ShanpingActivity extends Activity implements View.OnClickListener{
         allads=binding.allads;
         spUtil=new SharedPreferencesUtil(this);
 
-        // Remote ad switch. The reply is only ever stored as "adsads" = true and is never cleared
-        // here. The checks below read the stored value when they run, so a reply that arrives
-        // later takes effect on a later launch.
+        // Remote ad switch. A visible reply is stored as "adsads" = true and a hidden one removes
+        // it. The checks below read the stored value when they run, so a reply that arrives later
+        // takes effect on a later launch.
         BmobQuery<Ads> query = new BmobQuery<>();
         query.getObject("88515b459f", new QueryListener<Ads>() {
 
@@ -98,6 +98,8 @@ public class ShanpingActivity extends Activity implements View.OnClickListener{
                     if (ads.isVisible()) {
                         Log.d("MainTabActivity", "ads from network visible");
                         spUtil.put("adsads", true);
+                    } else {
+                        spUtil.remove("adsads");
                     }
                 }
             }

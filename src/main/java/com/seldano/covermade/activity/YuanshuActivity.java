@@ -44,8 +44,8 @@ public class YuanshuActivity extends AppCompatActivity {
     Button searchBt;
     EditText searchEt;
     /**
-     * True while another page may be requested. It is cleared while a request is in flight and
-     * once a short page marks the end.
+     * True while another page may be requested. It is cleared while a request is in flight, once a
+     * short page marks the end, and when search results replace the list.
      */
     private boolean isLoadingMore = true;
     private ArrayList<LabelInfo> infos=new ArrayList<>();
@@ -119,8 +119,8 @@ public class YuanshuActivity extends AppCompatActivity {
         query.findObjects(new FindListener<LabelInfo>() {
             @Override
             public void done(List<LabelInfo> list, BmobException e) {
-                // An empty or failed reply leaves isLoadingMore false, so further scrolling
-                // requests nothing more.
+                // An empty reply leaves isLoadingMore false, so further scrolling requests nothing
+                // more. A failed later page sets it again, so a later scroll asks again.
                 if (e == null && list != null && list.size() > 0) {
                     infos.addAll(list);
                     adapter.notifyDataSetChanged();
@@ -131,6 +131,7 @@ public class YuanshuActivity extends AppCompatActivity {
                         isLoadingMore = false;
                     }
                 } else if(skip != 0){
+                    isLoadingMore = e != null;
                     Toast.makeText(YuanshuActivity.this, "网络可能出了问题哦", Toast.LENGTH_SHORT).show();
                 }else {
                     SweetAlertDialog dialog = new SweetAlertDialog(YuanshuActivity.this, SweetAlertDialog.ERROR_TYPE);
@@ -204,6 +205,7 @@ public class YuanshuActivity extends AppCompatActivity {
                     infos.clear();
                     infos.addAll(list);
                     adapter.notifyDataSetChanged();
+                    isLoadingMore = false;
                 }else {
                     SweetAlertDialog dialog = new SweetAlertDialog(YuanshuActivity.this, SweetAlertDialog.ERROR_TYPE);
                     dialog.setTitle("提示");

@@ -66,7 +66,7 @@ public class WenliAdapter extends RecyclerView.Adapter{
             @Override
             public void onClick(View view) {
                 int position = (int) view.getTag();
-                String url = infos.get(position).getThumbUrl().getUrl();
+                String url = infos.get(position).getThumbUrl() != null ? infos.get(position).getThumbUrl().getUrl() : "";
                 Glide.with(context)
                         .load(url).into(new SimpleTarget() {
                     @Override

@@ -122,7 +122,7 @@ public class InputTextDialog extends BaseBottomDialog {
     }
 
     public void setContent(String content) {
-        Log.d("InputTextDialog" ,content);
+        Log.d("InputTextDialog" ,String.valueOf(content));
         this.content = content;
     }
 

@@ -122,9 +122,8 @@ public class CoverFragment extends BaseFragment {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             sweetAlertDialog.dismissWithAnimation();
-                            // Retry always asks for offset 0, and its results are appended to
-                            // infos.
-                            initData(false, 0,10);
+                            // Retry asks for the page after the items infos already holds.
+                            initData(false, infos.size(),10);
                         }
                     });
                     sweetAlertDialog.show();

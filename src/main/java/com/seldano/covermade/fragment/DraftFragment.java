@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.seldano.covermade.R;
 import com.seldano.covermade.activity.MainActivity;
 import com.seldano.covermade.adapter.DraftAdapter;
@@ -86,13 +87,15 @@ public class DraftFragment extends BaseFragment {
     }
 
     /**
-     * Gets the worker's done signal. The recycler view is built on the first non-empty result and
-     * refreshed on later ones.
+     * Gets the worker's list and puts it in infos on the main thread. The recycler view is built on
+     * the first non-empty result and refreshed on later ones.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            infos.clear();
+            infos.addAll((ArrayList<DraftInfo>) msg.obj);
             if (infos.size() == 0) {
                 gotoMakeAll.setVisibility(View.VISIBLE);
                 return;
@@ -113,27 +116,34 @@ public class DraftFragment extends BaseFragment {
             public void run() {
                 // The list is rebuilt from scratch on each read, so drafts whose files are gone
                 // drop out.
-                infos.clear();
+                ArrayList<DraftInfo> list = new ArrayList<>();
                 String path = FileUtil.getDraftPath();
                 File file = new File(path);
                 if (file.isDirectory()) {
                     File[] files = file.listFiles();
                     for (File f : files) {
                         Log.d("DraftActivity", f.getName());
-                        // Only .txt files are parsed. Each becomes one DraftInfo that keeps its
-                        // own file path.
+                        // Only .txt files are parsed. Each readable one becomes one DraftInfo
+                        // that keeps its own file path; an empty or malformed one is left out.
                         if (f.getName().endsWith(".txt")) {
                             String strJson = FileUtil.readTextFile(f.getAbsolutePath());
                             Log.d("DraftActivity", "all json:" + strJson);
-                            DraftInfo info = gson.fromJson(strJson, DraftInfo.class);
-                            info.setJsonFilePath(f.getAbsolutePath());
-                            infos.add(info);
+                            DraftInfo info = null;
+                            try {
+                                info = gson.fromJson(strJson, DraftInfo.class);
+                            } catch (JsonSyntaxException e) {
+                                Log.d(TAG, "bad draft json: " + e);
+                            }
+                            if (info != null) {
+                                info.setJsonFilePath(f.getAbsolutePath());
+                                list.add(info);
+                            }
                         }
                     }
 
                 }
                 // Sent even when the directory is missing, so the empty prompt still shows.
-                handler.sendEmptyMessage(1);
+                handler.obtainMessage(1, list).sendToTarget();
             }
         }).start();
     }

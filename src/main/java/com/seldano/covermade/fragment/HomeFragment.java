@@ -36,7 +36,7 @@ public class HomeFragment extends BaseFragment {
         viewPager = (ViewPager) view.findViewById(R.id.viewpager);
         // Add order sets the page and tab order. Titles come from the string resources.
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(
-                getFragmentManager(), FragmentPagerItems.with(getActivity())
+                getChildFragmentManager(), FragmentPagerItems.with(getActivity())
                 .add(R.string.book_cover, BookCoverFragment.class)
                 .add(R.string.gongzhonghao_cover, PublicFriendCoverFragment.class)
                 .add(R.string.friend_cover, FriendCoverFragment.class)

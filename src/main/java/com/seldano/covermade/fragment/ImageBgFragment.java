@@ -94,8 +94,8 @@ public class ImageBgFragment extends BaseFragment {
             @Override
             public void done(List<BackgroundInfo> list, BmobException e) {
                 Log.d("ImageBgFragment", "e:"+e);
-                // On an error or an empty result nothing changes and isLoadingMore stays false, so
-                // scrolling triggers no more requests.
+                // On an empty result nothing changes and isLoadingMore stays false, so scrolling
+                // triggers no more requests. An error sets it again, so a later scroll asks again.
                 if (e == null && list!=null && list.size()>0) {
                     infos.addAll(list);
                     // For example, limit 10 with 7 returned marks the last page.
@@ -105,6 +105,8 @@ public class ImageBgFragment extends BaseFragment {
                         isLoadingMore = true;
                     }
                     adapter.notifyDataSetChanged();
+                } else if (e != null) {
+                    isLoadingMore = true;
                 }
             }
         });

@@ -24,6 +24,10 @@ public class SharedPreferencesUtil {
         editor.apply();
     }
 
+    public void remove(String key) {
+        preferences.edit().remove(key).apply();
+    }
+
     public boolean contain(String key) {
         return preferences.contains(key);
     }

@@ -125,6 +125,7 @@ public class EditorTextTest {
         confirmDialog(editor, "InputTextDialog", "竖排文字");
         assertEquals(40, text.getWidth());
         assertEquals(text.getTextHeight("竖\n排\n文\n字", 40), text.getHeight());
+        assertEquals("竖\n排\n文\n字", text.getViewInfo().getEditInfo().getText());
         assertTrue(text.getHeight() >= 4 * text.getTextHeight("竖", 40));
     }
 }

@@ -75,7 +75,7 @@ public class EffectTextTest {
     @Test
     public void eachPanelSetsItsLayerParameterAndATexturePickSetsTheBitmapShader() throws Exception {
         String texture = SaveDraftTest.picture(8, 8);
-        TestRecords.put("WenLiInfo", "{thumbUrl:{url:'" + texture + "'}}");
+        TestRecords.put("WenLiInfo", "{}", "{thumbUrl:{url:'" + texture + "'}}");
         final DiyTextSpecialActivity screen = typed("特效字");
         screen.findViewById(R.id.blur).performClick();
         assertEquals("OUTER", layer(screen, 0).blurParam.blur);
@@ -85,6 +85,8 @@ public class EffectTextTest {
         assertNotNull(layer(screen, 0).shadowParam);
         screen.findViewById(R.id.stroke).performClick();
         assertEquals("MITER", layer(screen, 0).stokeParam.join);
+        ((SeekBar) screen.findViewById(R.id.stroke_join)).setProgress(1);
+        assertEquals("ROUND", layer(screen, 0).stokeParam.join);
 
         screen.findViewById(R.id.wenli).performClick();
         RecyclerView grid = screen.findViewById(R.id.recycler_view);
@@ -100,6 +102,9 @@ public class EffectTextTest {
         });
         assertNotNull(layer(screen, 1).shaderParam.bitmapParam.bitmap);
         assertEquals("REPEAT", layer(screen, 1).shaderParam.bitmapParam.tileModeX);
+        // a texture without a thumbnail is shown empty, and tapping it changes nothing
+        grid.getChildAt(1).performClick();
+        idle();
     }
 
     @Test
@@ -152,6 +157,8 @@ public class EffectTextTest {
         DiyTextSpecialActivity screen = typed("竖排");
         STextView text = screen.findViewById(R.id.edit_input);
         screen.findViewById(R.id.text_setting).performClick();
+        tap(screen, R.id.font_direction_all, 1);
+        assertTrue(text.isVertical());
         tap(screen, R.id.font_direction_all, 1);
         assertTrue(text.isVertical());
         assertEquals("竖排", text.getText().toString());

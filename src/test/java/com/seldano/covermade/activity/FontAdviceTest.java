@@ -83,16 +83,38 @@ public class FontAdviceTest {
         idle();
         assertEquals(60, list.getAdapter().getItemCount());
         assertEquals("http://localhost/font15.ttf", infos(fonts).get(50).getFontUrl().getUrl());
+        list.scrollBy(0, 100000);
+        idle();
+        assertEquals(65, list.getAdapter().getItemCount());
         fonts.findViewById(R.id.back).performClick();
         assertEquals(2, shadowOf(fonts).getResultCode());
     }
 
     @Test
-    public void aFailedLoadOffersARetry() throws Exception {
-        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "bmob/FontInfo.json").toPath(), "[{".getBytes());
-        Robolectric.buildActivity(FontActivity.class).setup();
+    public void aFailedLoadOffersARetryThatAsksForWhatIsMissing() throws Exception {
+        File table = new File(RuntimeEnvironment.getApplication().getFilesDir(), "bmob/FontInfo.json");
+        Files.write(table.toPath(), "[{".getBytes());
+        FontActivity fonts = Robolectric.buildActivity(FontActivity.class).setup().get();
         idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+
+        Files.write(table.toPath(), "[]".getBytes());
+        for (int i = 1; i <= 25; i++) {
+            TestRecords.put("FontInfo", "{fontUrl:{url:'http://localhost/font" + i + ".ttf'}, imageUrl:{url:''}}");
+        }
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        idle();
+        RecyclerView list = list(fonts);
+        assertEquals(10, list.getAdapter().getItemCount());
+        byte[] records = Files.readAllBytes(table.toPath());
+        Files.write(table.toPath(), "[{".getBytes());
+        list.scrollBy(0, 100000);
+        idle();
+        Files.write(table.toPath(), records);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        idle();
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertEquals("http://localhost/font15.ttf", infos(fonts).get(10).getFontUrl().getUrl());
     }
 
     @Test
@@ -129,7 +151,7 @@ public class FontAdviceTest {
     }
 
     @Test
-    public void emptyFeedbackIsRefusedAndTextIsSaved() throws Exception {
+    public void emptyFeedbackIsRefusedAFailedSaveKeepsTheScreenAndTextIsSaved() throws Exception {
         AdviceActivity advice = Robolectric.buildActivity(AdviceActivity.class).setup().get();
         advice.findViewById(R.id.right_btn).performClick();
         assertEquals(advice.getString(R.string.error_advice), ShadowToast.getTextOfLatestToast());
@@ -138,6 +160,14 @@ public class FontAdviceTest {
         assertFalse(advice.isFinishing());
 
         ((EditText) advice.findViewById(R.id.editText_username)).setText("希望多些模板");
+        File table = new File(RuntimeEnvironment.getApplication().getFilesDir(), "bmob/AdviceInfo.json");
+        Files.write(table.toPath(), "[{".getBytes());
+        advice.findViewById(R.id.right_btn).performClick();
+        idle();
+        assertEquals("提交失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(advice.isFinishing());
+
+        Files.delete(table.toPath());
         advice.findViewById(R.id.right_btn).performClick();
         idle();
         JsonObject saved = TestRecords.table("AdviceInfo").get(0).getAsJsonObject();

@@ -224,6 +224,15 @@ public class ImagesTest {
         idle();
         assertEquals(1, grid.getAdapter().getItemCount());
         assertEquals("猫", TestRecords.table("SearchInfo").get(0).getAsJsonObject().get("searchKey").getAsString());
+        // scrolling search results adds no unfiltered page
+        ((EditText) elements.findViewById(R.id.search_et)).setText("元素");
+        elements.findViewById(R.id.search_bt).performClick();
+        idle();
+        grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 320, 400);
+        grid.scrollBy(0, 100000);
+        idle();
+        assertEquals(10, grid.getAdapter().getItemCount());
 
         ((EditText) elements.findViewById(R.id.search_et)).setText("狗");
         elements.findViewById(R.id.search_bt).performClick();

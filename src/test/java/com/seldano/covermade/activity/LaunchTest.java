@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +116,12 @@ public class LaunchTest {
         assertNull(shadowOf(vip).peekNextStartedActivity());
         pass(2000);
         assertEquals(MainActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
+
+        // the switch turned off again removes the stored one
+        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "bmob/Ads.json").toPath(),
+                "[{\"objectId\":\"88515b459f\",\"isVisible\":false}]".getBytes());
+        launch();
+        assertFalse(new SharedPreferencesUtil(RuntimeEnvironment.getApplication()).contain("adsads"));
     }
 
     @Test

@@ -4,7 +4,6 @@ import static com.seldano.covermade.TestRecords.idle;
 import static com.seldano.covermade.TestRecords.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.List;
 
 import stickerlibrary.DrawableSticker;
@@ -203,12 +203,15 @@ public class SaveDraftTest {
 
     @Test
     public void withNoDraftsThePromptLeadsToTheHomeTab() throws Exception {
+        // an empty and a malformed file are no drafts
+        Files.write(new File(FileUtil.getDraftPath(), "empty.txt").toPath(), new byte[0]);
+        Files.write(new File(FileUtil.getDraftPath(), "malformed.txt").toPath(), "{".getBytes());
         Intent fromDraft = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("from", "from_draft");
         final MainActivity main = Robolectric.buildActivity(MainActivity.class, fromDraft).setup().get();
         final View prompt = main.findViewById(R.id.go_to_make_all);
         waitFor(() -> prompt.getVisibility() == View.VISIBLE);
         prompt.performClick();
         assertEquals(0, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
-        assertFalse(drafts().length > 0);
+        assertEquals(2, drafts().length);
     }
 }

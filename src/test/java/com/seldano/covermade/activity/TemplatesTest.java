@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -79,11 +81,31 @@ public class TemplatesTest {
     }
 
     @Test
-    public void anEmptyListShowsTheRetryDialog() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+    public void anEmptyListOrAFailedPageShowsTheRetryDialogThatAsksForWhatIsMissing() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof SweetAlertDialog && dialog.isShowing());
+
+        for (int i = 1; i <= 12; i++) {
+            TestRecords.put("CoverInfo", "{title:'书" + i + "', category:'shuji', isVisible:true}");
+        }
+        // the first tab's dialog came first
+        ShadowDialog.getShownDialogs().get(0).findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        idle();
+        RecyclerView list = firstTab(main);
+        assertEquals(10, list.getAdapter().getItemCount());
+        File table = new File(RuntimeEnvironment.getApplication().getFilesDir(), "bmob/CoverInfo.json");
+        byte[] records = Files.readAllBytes(table.toPath());
+        Files.write(table.toPath(), "[{".getBytes());
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 400);
+        list.scrollBy(0, 5000);
+        idle();
+        Files.write(table.toPath(), records);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        idle();
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     static byte[] zip(String json, boolean withPictures) throws Exception {
@@ -142,9 +164,16 @@ public class TemplatesTest {
     }
 
     @Test
-    public void aTemplateWithoutUsableJsonToastsAndCloses() throws Exception {
+    public void aTemplateWithoutUsableJsonOrThatFailsToDownloadToastsAndCloses() throws Exception {
         final CoverDetaliActivity editor = openTemplate(zip("not json", false), "bad.zip");
         waitFor(editor::isFinishing);
         assertEquals(editor.getString(R.string.toast_parse_error), ShadowToast.getTextOfLatestToast());
+
+        server.enqueue(new MockResponse().setResponseCode(404));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoverDetaliActivity.class)
+                .putExtra("from", "from_template").putExtra("card_zip_url", server.url("/gone.zip").toString());
+        final CoverDetaliActivity failed = Robolectric.buildActivity(CoverDetaliActivity.class, intent).setup().get();
+        waitFor(failed::isFinishing);
+        assertEquals("模板下载失败", ShadowToast.getTextOfLatestToast());
     }
 }
