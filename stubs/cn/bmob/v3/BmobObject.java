@@ -36,7 +36,7 @@ public class BmobObject {
         return objectId;
     }
 
-    /** Adds this record to its table with a new objectId and createdAt, answering the objectId. */
+    /** Adds this record to its table with a new objectId and createdAt, answering the objectId; an unreadable table answers an error. */
     public void save(final SaveListener<String> listener) {
         objectId = UUID.randomUUID().toString().replace("-", "").substring(0, 10);
         createdAt = updatedAt = now();

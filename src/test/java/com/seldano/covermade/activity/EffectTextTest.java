@@ -102,7 +102,7 @@ public class EffectTextTest {
         });
         assertNotNull(layer(screen, 1).shaderParam.bitmapParam.bitmap);
         assertEquals("REPEAT", layer(screen, 1).shaderParam.bitmapParam.tileModeX);
-        // a texture without a thumbnail is shown empty, and tapping it changes nothing
+        // tapping a texture without a thumbnail does not crash
         grid.getChildAt(1).performClick();
         idle();
     }
