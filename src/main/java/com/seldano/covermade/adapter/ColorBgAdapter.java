@@ -63,24 +63,23 @@ public class ColorBgAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new HuaZhanHolder(mLayoutInflater.inflate(R.layout.adapter_color_bg, parent, false));
+        return new BgHolder(mLayoutInflater.inflate(R.layout.adapter_color_bg, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        HuaZhanHolder mholder = (HuaZhanHolder) holder;
+        BgHolder mholder = (BgHolder) holder;
         if(infos != null){
             Glide.with(context).load(infos.get(position).getDetailUrl().getUrl()).apply(options).into(mholder.templateImage);
-            mholder.viewAll.setTag(Integer.valueOf(position));
+            mholder.viewAll.setTag(position);
             mholder.viewAll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position2 = (int) v.getTag();
-                    Intent intent2 = new Intent();
-                    // -1 equals Activity.RESULT_OK. The cast requires context to be an Activity.
-                    // "image_bg" carries the chosen image's url.
-                    intent2.putExtra("image_bg", infos.get(position).getDetailUrl().getUrl());
-                    ((Activity) context).setResult(-1, intent2);
+                    Intent intent = new Intent();
+                    // The cast requires context to be an Activity. "image_bg" carries the chosen
+                    // image's url.
+                    intent.putExtra("image_bg", infos.get(position).getDetailUrl().getUrl());
+                    ((Activity) context).setResult(Activity.RESULT_OK, intent);
                     ((Activity) context).finish();
                 }
             });
@@ -88,29 +87,28 @@ public class ColorBgAdapter extends RecyclerView.Adapter {
             // bgColors holds colour resource ids, so each one is resolved through the resources
             // before use.
             mholder.templateImage.setBackgroundColor(context.getResources().getColor(CommonUtils.bgColors[position]));
-            mholder.viewAll.setTag(Integer.valueOf(position));
+            mholder.viewAll.setTag(position);
             mholder.viewAll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position2 = (int) v.getTag();
-                    Intent intent2 = new Intent();
+                    Intent intent = new Intent();
                     // "color_bg" carries the index into bgColors, not the colour value.
-                    intent2.putExtra("color_bg", position);
-                    ((Activity) context).setResult(-1, intent2);
+                    intent.putExtra("color_bg", position);
+                    ((Activity) context).setResult(Activity.RESULT_OK, intent);
                     ((Activity) context).finish();
                 }
             });
         }
     }
 
-    public static class HuaZhanHolder extends RecyclerView.ViewHolder {
+    public static class BgHolder extends RecyclerView.ViewHolder {
         ImageView templateImage;
         RelativeLayout viewAll;
 
-        HuaZhanHolder(View view) {
+        BgHolder(View view) {
             super(view);
-            this.templateImage = (ImageView) view.findViewById(R.id.template_image);
-            this.viewAll = (RelativeLayout) view.findViewById(R.id.viewAll);
+            this.templateImage = view.findViewById(R.id.template_image);
+            this.viewAll = view.findViewById(R.id.viewAll);
         }
     }
 }

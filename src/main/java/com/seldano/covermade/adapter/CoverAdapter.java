@@ -51,12 +51,12 @@ public class CoverAdapter extends RecyclerView.Adapter {
 
         TemplateHolder(View view) {
             super(view);
-            templateImage = (ImageView) view.findViewById(R.id.template_image);
-            top = (RelativeLayout) view.findViewById(R.id.top);
-            templateTitle = (TextView) view.findViewById(R.id.template_title);
-            viewAll = (RelativeLayout) view.findViewById(R.id.viewAll);
-            userNumber = (TextView) view.findViewById(R.id.template_sub_title);
-            proLabelView = (TextView) view.findViewById(R.id.pro_label);
+            templateImage = view.findViewById(R.id.template_image);
+            top = view.findViewById(R.id.top);
+            templateTitle = view.findViewById(R.id.template_title);
+            viewAll = view.findViewById(R.id.viewAll);
+            userNumber = view.findViewById(R.id.template_sub_title);
+            proLabelView = view.findViewById(R.id.pro_label);
         }
     }
 
@@ -102,7 +102,7 @@ public class CoverAdapter extends RecyclerView.Adapter {
         mholder.top.setLayoutParams(params);
         Glide.with(context).load(previewPage).into(mholder.templateImage);
         // The click reads the row index back from this tag.
-        mholder.viewAll.setTag(Integer.valueOf(position));
+        mholder.viewAll.setTag(position);
         mholder.viewAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

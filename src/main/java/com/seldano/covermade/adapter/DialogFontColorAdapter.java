@@ -32,7 +32,6 @@ public class DialogFontColorAdapter extends RecyclerView.Adapter<DialogFontColor
         this.mInflater = mInflater;
         this.infos = infos;
         this.context = context;
-        this.options = new RequestOptions();
         this.options = RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.color.wh).centerCrop();
     }
 
@@ -40,15 +39,14 @@ public class DialogFontColorAdapter extends RecyclerView.Adapter<DialogFontColor
         ImageView imageView;
         public MyViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.img);
+            imageView = view.findViewById(R.id.img);
         }
     }
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.list_item, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -32,15 +32,14 @@ public class DialogFontSizeAdapter extends RecyclerView.Adapter<DialogFontSizeAd
         TextView textSizeView;
         public MyViewHolder(View view) {
             super(view);
-            textSizeView = (TextView) view.findViewById(R.id.text_size);
+            textSizeView = view.findViewById(R.id.text_size);
         }
     }
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.textsize_item, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

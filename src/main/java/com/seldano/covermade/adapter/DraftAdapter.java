@@ -42,22 +42,22 @@ public class DraftAdapter extends RecyclerView.Adapter {
         this.infos = infos;
         // Built once and shared by every bind. Thumbnails are centre-cropped and get rounded
         // corners with radius 10.
-        this.myOptions = ((RequestOptions) new RequestOptions().centerCrop()).transform(new GlideRoundTransform(context, 10));
+        this.myOptions = new RequestOptions().centerCrop().transform(new GlideRoundTransform(context, 10));
         this.sharedPreferencesUtil = new SharedPreferencesUtil(context);
     }
 
-    public static class HuaZhanHolder extends RecyclerView.ViewHolder {
+    public static class DraftHolder extends RecyclerView.ViewHolder {
         ImageView templateImage;
         TextView date;
         RelativeLayout viewAll;
         ImageView deleteIV;
 
-        HuaZhanHolder(View view) {
+        DraftHolder(View view) {
             super(view);
-            templateImage = (ImageView) view.findViewById(R.id.template_image);
-            viewAll = (RelativeLayout) view.findViewById(R.id.viewAll);
-            date = (TextView) view.findViewById(R.id.date);
-            deleteIV = (ImageView) view.findViewById(R.id.draft_delete);
+            templateImage = view.findViewById(R.id.template_image);
+            viewAll = view.findViewById(R.id.viewAll);
+            date = view.findViewById(R.id.date);
+            deleteIV = view.findViewById(R.id.draft_delete);
         }
     }
 
@@ -73,12 +73,12 @@ public class DraftAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new HuaZhanHolder(mLayoutInflater.inflate(R.layout.adapter_draft, parent, false));
+        return new DraftHolder(mLayoutInflater.inflate(R.layout.adapter_draft, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        HuaZhanHolder mholder = (HuaZhanHolder) holder;
+        DraftHolder mholder = (DraftHolder) holder;
         final DraftInfo info = infos.get(position);
 
         final String coverPath = info.getTempPath();
@@ -90,7 +90,7 @@ public class DraftAdapter extends RecyclerView.Adapter {
 
         // Both click handlers read the index from their tags. These tags are refreshed on every
         // rebind.
-        mholder.viewAll.setTag(Integer.valueOf(position));
+        mholder.viewAll.setTag(position);
         mholder.viewAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -105,7 +105,7 @@ public class DraftAdapter extends RecyclerView.Adapter {
             }
         });
 
-        mholder.deleteIV.setTag(Integer.valueOf(position));
+        mholder.deleteIV.setTag(position);
         mholder.deleteIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -119,8 +119,7 @@ public class DraftAdapter extends RecyclerView.Adapter {
      * position is the index taken from the tag when the icon was tapped.
      */
     private void showDeleteDialog(int position) {
-        SweetAlertDialog pDialog;
-        pDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
+        SweetAlertDialog pDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
         pDialog.getProgressHelper().setBarColor(R.color.title_bar_color);
         pDialog.setTitleText(context.getResources().getString(R.string.delete_confirm));
         // Back or an outside tap closes the dialog without deleting anything.

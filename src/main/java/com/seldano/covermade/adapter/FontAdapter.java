@@ -63,18 +63,18 @@ public class FontAdapter extends RecyclerView.Adapter{
                     // Other rows fall back to 0 or 1 from their stored statusType, and i indexes
                     // both infos and downloadBts.
                     for (int i=0;i<downloadBts.size();i++){
-                        FontInfo info1 = infos.get(i);
-                        int type = info1.statusType;
+                        FontInfo rowInfo = infos.get(i);
+                        int type = rowInfo.statusType;
                         if (i == position){
                             downloadBts.get(i).setText("\u6B63\u5728\u4F7F\u7528");
-                            info1.statusType = 2;
+                            rowInfo.statusType = 2;
                         }else{
                             if (type == 0){
                                 downloadBts.get(i).setText("\u4E0B\u8F7D");
-                                info1.statusType = 0;
+                                rowInfo.statusType = 0;
                             }else{
                                 downloadBts.get(i).setText("\u8BBE\u7F6E");
-                                info1.statusType = 1;
+                                rowInfo.statusType = 1;
                             }
                         }
                         Log.d("FontAdapter", "type:"+type+",position:"+i);
@@ -113,12 +113,12 @@ public class FontAdapter extends RecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new HuaZhanHolder(mLayoutInflater.inflate(R.layout.adapter_font,parent,false));
+        return new FontHolder(mLayoutInflater.inflate(R.layout.adapter_font,parent,false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final HuaZhanHolder showItemHolder = (HuaZhanHolder) holder;
+        final FontHolder showItemHolder = (FontHolder) holder;
         final FontInfo info = infos.get(position);
 
         // The default "" matches no non-empty path below, so with nothing saved no row is in use.
@@ -239,15 +239,15 @@ public class FontAdapter extends RecyclerView.Adapter{
         // Only one row layout exists.
         return 0;
     }
-    public static class HuaZhanHolder extends RecyclerView.ViewHolder{
+    public static class FontHolder extends RecyclerView.ViewHolder{
         RelativeLayout viewAll;
         ImageView iconView;
         TextView download;
-        HuaZhanHolder(View view) {
+        FontHolder(View view) {
             super(view);
-            iconView = (ImageView) view.findViewById(R.id.image_title);
-            download = (TextView) view.findViewById(R.id.download);
-            viewAll = (RelativeLayout) view.findViewById(R.id.viewAll);
+            iconView = view.findViewById(R.id.image_title);
+            download = view.findViewById(R.id.download);
+            viewAll = view.findViewById(R.id.viewAll);
         }
     }
 }

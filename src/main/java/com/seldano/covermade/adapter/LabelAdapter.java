@@ -45,36 +45,32 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ViewHolder>{
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_label, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
 
-        if (viewHolder instanceof ViewHolder) {
-            ViewHolder myViewHolder = (ViewHolder) viewHolder;
-            final LabelInfo label = infos.get(position);
-            final String path = label.getUrl().getUrl();
-            Glide.with(context).load(path).into(myViewHolder.myImageShow);
-            myViewHolder.title.setText(label.getTitle());
-            // The tag carries the position so the listener reads the label for the current
-            // binding, not a stale capture.
-            myViewHolder.viewAll.setTag(position);
-            myViewHolder.viewAll.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    // Returns the chosen image url under "image_url" with result code 200 rather
-                    // than RESULT_OK. The caller must check for 200.
-                    int pos = (int) view.getTag();
-                    LabelInfo label = infos.get(pos);
-                    Intent intent = new Intent();
-                    intent.putExtra("image_url",label.getUrl().getUrl());
-                    ((Activity)context).setResult(200,intent);
-                    ((Activity)context).finish();
-                }
-            });
-        }
+        final LabelInfo label = infos.get(position);
+        final String path = label.getUrl().getUrl();
+        Glide.with(context).load(path).into(viewHolder.myImageShow);
+        viewHolder.title.setText(label.getTitle());
+        // The tag carries the position so the listener reads the label for the current
+        // binding, not a stale capture.
+        viewHolder.viewAll.setTag(position);
+        viewHolder.viewAll.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Returns the chosen image url under "image_url" with result code 200 rather
+                // than RESULT_OK. The caller must check for 200.
+                int pos = (int) view.getTag();
+                LabelInfo label = infos.get(pos);
+                Intent intent = new Intent();
+                intent.putExtra("image_url",label.getUrl().getUrl());
+                ((Activity)context).setResult(200,intent);
+                ((Activity)context).finish();
+            }
+        });
     }
 
     void initOptions() {
@@ -88,8 +84,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ViewHolder>{
     @Override
     public int getItemViewType(int position) {
         // Every row is content, and ITEM_TYPE_HEADER is never returned.
-        int datatype = ITEM_TYPE.ITEM_TYPE_CONTENT.ordinal();
-        return datatype;
+        return ITEM_TYPE.ITEM_TYPE_CONTENT.ordinal();
     }
 
 
@@ -102,9 +97,9 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ViewHolder>{
 
         public ViewHolder(View itemView) {
             super(itemView);
-            myImageShow = (ImageView) itemView.findViewById(R.id.my_image_show);
-            viewAll = (RelativeLayout) itemView.findViewById(R.id.viewAll);
-            title = (TextView) itemView.findViewById(R.id.title);
+            myImageShow = itemView.findViewById(R.id.my_image_show);
+            viewAll = itemView.findViewById(R.id.viewAll);
+            title = itemView.findViewById(R.id.title);
         }
     }
 }

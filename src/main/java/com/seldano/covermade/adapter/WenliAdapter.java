@@ -51,12 +51,12 @@ public class WenliAdapter extends RecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new HuaZhanHolder(mLayoutInflater.inflate(R.layout.adapter_wenli,parent,false));
+        return new WenliHolder(mLayoutInflater.inflate(R.layout.adapter_wenli,parent,false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final HuaZhanHolder showItemHolder = (HuaZhanHolder) holder;
+        final WenliHolder showItemHolder = (WenliHolder) holder;
         WenLiInfo info = infos.get(position);
         // A null thumbnail becomes an empty string instead of throwing here.
         String imageUrl = info.getThumbUrl() != null ? info.getThumbUrl().getUrl() : "";
@@ -71,13 +71,13 @@ public class WenliAdapter extends RecyclerView.Adapter{
                         .load(url).into(new SimpleTarget() {
                     @Override
                     public void onResourceReady(Object resource, Transition transition) {
-                        // If the resource is neither type, bitmap1 stays null and the shader gets
+                        // If the resource is neither type, bitmap stays null and the shader gets
                         // a null bitmap.
-                        Bitmap bitmap1 = null;
+                        Bitmap bitmap = null;
                         if (resource instanceof BitmapDrawable) {
-                            bitmap1 = ((BitmapDrawable) resource).getBitmap();
+                            bitmap = ((BitmapDrawable) resource).getBitmap();
                         } else if (resource instanceof Bitmap) {
-                            bitmap1 = (Bitmap) resource;
+                            bitmap = (Bitmap) resource;
                             Log.d("WenliAdapter", "bitmap");
                         } else {
                             Log.d("WenliAdapter", "other");
@@ -96,7 +96,7 @@ public class WenliAdapter extends RecyclerView.Adapter{
                         }else{
                             shaderBitmapParam = shaderParam.bitmapParam;
                         }
-                        shaderBitmapParam.bitmap = bitmap1;
+                        shaderBitmapParam.bitmap = bitmap;
                         // Tile modes are stored as enum name strings, not Shader.TileMode values.
                         shaderBitmapParam.tileModeX = Shader.TileMode.REPEAT.name();
                         shaderBitmapParam.tileModeY = Shader.TileMode.REPEAT.name();
@@ -114,13 +114,13 @@ public class WenliAdapter extends RecyclerView.Adapter{
         // Only one row layout exists.
         return 0;
     }
-    public static class HuaZhanHolder extends RecyclerView.ViewHolder{
+    public static class WenliHolder extends RecyclerView.ViewHolder{
         RelativeLayout viewAll;
         ImageView templateImage;
-        HuaZhanHolder(View view) {
+        WenliHolder(View view) {
             super(view);
-            templateImage = (ImageView) view.findViewById(R.id.template_image);
-            viewAll = (RelativeLayout) view.findViewById(R.id.viewAll);
+            templateImage = view.findViewById(R.id.template_image);
+            viewAll = view.findViewById(R.id.viewAll);
         }
     }
 }
