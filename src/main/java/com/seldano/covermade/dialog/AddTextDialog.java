@@ -110,8 +110,8 @@ public class AddTextDialog extends BaseBottomDialog {
                     if (stickerView != null && coverWidth > 0){
                         float textSize = mEditText.getTextSize() ;
                         int textColor = mEditText.getCurrentTextColor();
-                        Log.d("InputTextDialog", "textColor:" + textColor);
-                        Log.d("InputTextDialog", "textSize:" + textSize);
+                        Log.d("AddTextDialog", "textColor:" + textColor);
+                        Log.d("AddTextDialog", "textSize:" + textSize);
                         // Height of one line, measured with a single character at full cover
                         // width.
                         int textHeight = CommonUtils.getTextHeight("您", textSize, coverWidth);

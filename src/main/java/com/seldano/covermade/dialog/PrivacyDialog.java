@@ -31,7 +31,7 @@ public class PrivacyDialog {
      * setSpan would throw.
      */
     private String user = "<<用户协议>>";
-    private String pri = "<<隐私政策>>";
+    private String privacy = "<<隐私政策>>";
     private static final String privacyText = "欢迎使用封面制作大师！" +
             "封面制作大师非常重视您的隐私和个人信息保护。在使用封面制作大师前，请认真阅读" +
             "<<用户协议>>和<<隐私政策>>，" +
@@ -58,16 +58,16 @@ public class PrivacyDialog {
         dialog.show();
         TextView view = (TextView) dialog.findViewById(R.id.privacy_content);
         SpannableString spannableString = new SpannableString(privacyText);
-        MyClickableSpan clickableSpan = new MyClickableSpan();
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#0099EE"));
+        UserClickableSpan userClickableSpan = new UserClickableSpan();
+        ForegroundColorSpan userColorSpan = new ForegroundColorSpan(Color.parseColor("#0099EE"));
         // The color span supplies the link color because the clickable spans' updateDrawState
         // skips the default link styling.
-        spannableString.setSpan(colorSpan, privacyText.indexOf(user), privacyText.indexOf(user) + user.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(clickableSpan, privacyText.indexOf(user), privacyText.indexOf(user) + user.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        MyUserClickableSpan clickableSpan1 = new MyUserClickableSpan();
-        ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(Color.parseColor("#0099EE"));
-        spannableString.setSpan(colorSpan1, privacyText.indexOf(pri), privacyText.indexOf(pri) + pri.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(clickableSpan1, privacyText.indexOf(pri), privacyText.indexOf(pri) + pri.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(userColorSpan, privacyText.indexOf(user), privacyText.indexOf(user) + user.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(userClickableSpan, privacyText.indexOf(user), privacyText.indexOf(user) + user.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        PrivacyClickableSpan privacyClickableSpan = new PrivacyClickableSpan();
+        ForegroundColorSpan privacyColorSpan = new ForegroundColorSpan(Color.parseColor("#0099EE"));
+        spannableString.setSpan(privacyColorSpan, privacyText.indexOf(privacy), privacyText.indexOf(privacy) + privacy.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacyClickableSpan, privacyText.indexOf(privacy), privacyText.indexOf(privacy) + privacy.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         // Without LinkMovementMethod the TextView never routes taps to the ClickableSpans.
         view.setMovementMethod(LinkMovementMethod.getInstance());
         view.setHighlightColor(context.getResources().getColor(R.color.colorPrimary));
@@ -100,7 +100,7 @@ public class PrivacyDialog {
         });
     }
 
-    private class MyClickableSpan extends ClickableSpan {
+    private class UserClickableSpan extends ClickableSpan {
 
         @Override
         public void updateDrawState(TextPaint ds) {
@@ -116,7 +116,7 @@ public class PrivacyDialog {
         }
     }
 
-    private class MyUserClickableSpan extends ClickableSpan {
+    private class PrivacyClickableSpan extends ClickableSpan {
 
         @Override
         public void updateDrawState(TextPaint ds) {

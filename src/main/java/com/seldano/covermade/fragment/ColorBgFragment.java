@@ -38,7 +38,7 @@ public class ColorBgFragment extends BaseFragment {
     @Override
     public void onRealViewLoaded(View view) {
         Log.d(TAG, "onRealViewLoaded");
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         // Three columns here, while ImageBgFragment uses two columns with the same layout
         // resource.
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);

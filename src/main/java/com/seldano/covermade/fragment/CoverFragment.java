@@ -48,8 +48,8 @@ public class CoverFragment extends BaseFragment {
     @Override
     protected void onRealViewLoaded(View view) {
         super.onRealViewLoaded(view);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        loading = (SpinKitView) view.findViewById(R.id.spin_kit);
+        recyclerView = view.findViewById(R.id.recycler_view);
+        loading = view.findViewById(R.id.spin_kit);
         loading.setVisibility(View.VISIBLE);
         initRecyclerView();
     }

@@ -60,15 +60,15 @@ public class DiyFragment extends BaseFragment {
     @Override
     protected void onRealViewLoaded(View view) {
         super.onRealViewLoaded(view);
-        selectOneView = (TextView) view.findViewById(R.id.select_one);
-        selectTwoView = (TextView) view.findViewById(R.id.select_two);
-        selectThreeView = (TextView) view.findViewById(R.id.select_three);
-        selectFourView = (TextView) view.findViewById(R.id.select_four);
-        selectFiveView = (TextView) view.findViewById(R.id.select_five);
-        selectSixView = (TextView) view.findViewById(R.id.select_six);
-        selectSevenView = (TextView) view.findViewById(R.id.select_seven);
-        selectEightView = (TextView) view.findViewById(R.id.select_eight);
-        processView = (Button) view.findViewById(R.id.process);
+        selectOneView = view.findViewById(R.id.select_one);
+        selectTwoView = view.findViewById(R.id.select_two);
+        selectThreeView = view.findViewById(R.id.select_three);
+        selectFourView = view.findViewById(R.id.select_four);
+        selectFiveView = view.findViewById(R.id.select_five);
+        selectSixView = view.findViewById(R.id.select_six);
+        selectSevenView = view.findViewById(R.id.select_seven);
+        selectEightView = view.findViewById(R.id.select_eight);
+        processView = view.findViewById(R.id.process);
         // This add order fixes which ratio each view sends and which view gets highlighted.
         selectLists.add(selectOneView);
         selectLists.add(selectTwoView);

@@ -51,8 +51,8 @@ public class DraftFragment extends BaseFragment {
     @Override
     protected void onRealViewLoaded(View view) {
         super.onRealViewLoaded(view);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        gotoMakeAll = (RelativeLayout) view.findViewById(R.id.go_to_make_all);
+        recyclerView = view.findViewById(R.id.recycler_view);
+        gotoMakeAll = view.findViewById(R.id.go_to_make_all);
         isLoaded = true;
         initData();
         Log.d(TAG, "onRealViewLoaded: isLoaded = "+isLoaded);
@@ -122,12 +122,12 @@ public class DraftFragment extends BaseFragment {
                 if (file.isDirectory()) {
                     File[] files = file.listFiles();
                     for (File f : files) {
-                        Log.d("DraftActivity", f.getName());
+                        Log.d(TAG, f.getName());
                         // Only .txt files are parsed. Each readable one becomes one DraftInfo
                         // that keeps its own file path; an empty or malformed one is left out.
                         if (f.getName().endsWith(".txt")) {
                             String strJson = FileUtil.readTextFile(f.getAbsolutePath());
-                            Log.d("DraftActivity", "all json:" + strJson);
+                            Log.d(TAG, "all json:" + strJson);
                             DraftInfo info = null;
                             try {
                                 info = gson.fromJson(strJson, DraftInfo.class);

@@ -21,10 +21,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
  */
 public class HomeFragment extends BaseFragment {
 
-    /**
-     * Logs from this class appear under "TemplateFragment".
-     */
-    public static final String TAG = "TemplateFragment";
+    public static final String TAG = "HomeFragment";
 
     SmartTabLayout viewPagerTab;
     ViewPager viewPager;
@@ -32,8 +29,8 @@ public class HomeFragment extends BaseFragment {
     @Override
     protected void onRealViewLoaded(View view) {
         super.onRealViewLoaded(view);
-        viewPagerTab = (SmartTabLayout) view.findViewById(R.id.viewpagertab);
-        viewPager = (ViewPager) view.findViewById(R.id.viewpager);
+        viewPagerTab = view.findViewById(R.id.viewpagertab);
+        viewPager = view.findViewById(R.id.viewpager);
         // Add order sets the page and tab order. Titles come from the string resources.
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(
                 getChildFragmentManager(), FragmentPagerItems.with(getActivity())

@@ -27,7 +27,7 @@ import com.seldano.covermade.bean.User;
  */
 public class PersonFragment extends BaseFragment {
 
-    TextView proLableView;
+    TextView proLabelView;
     TextView loginStatusView;
     ImageView pushToggle;
 
@@ -47,9 +47,9 @@ public class PersonFragment extends BaseFragment {
         Window window = requireActivity().getWindow();
         window.setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
         // dark status bar icons on the light background
-        window.getDecorView().setSystemUiVisibility(8192);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
-        proLableView = rootView.findViewById(R.id.pro_label);
+        proLabelView = rootView.findViewById(R.id.pro_label);
         loginStatusView = rootView.findViewById(R.id.login_or_register);
         pushToggle = rootView.findViewById(R.id.push_toggle);
 
@@ -64,7 +64,7 @@ public class PersonFragment extends BaseFragment {
         // Refreshes after returning from LoginActivity or any other screen, so the labels match
         // the current session.
         updateUser();
-        Log.d("SettingFragment", "onResume");
+        Log.d("PersonFragment", "onResume");
     }
 
     @Override
@@ -75,7 +75,7 @@ public class PersonFragment extends BaseFragment {
     void updateUser() {
         // Views are bound only in onRealViewLoaded, so a call from onResume before that does
         // nothing.
-        if(proLableView != null) {
+        if(proLabelView != null) {
             User user = User.getCurrentUser(User.class);
             if(user != null) {
                 boolean isPro = user.isVip();
@@ -83,21 +83,21 @@ public class PersonFragment extends BaseFragment {
                 // The login label is clickable only when logged out, since its click always opens
                 // LoginActivity.
                 loginStatusView.setClickable(false);
-                proLableView.setVisibility(View.VISIBLE);
+                proLabelView.setVisibility(View.VISIBLE);
                 // Only non-VIP users get a clickable label.
                 if(isPro) {
-                    proLableView.setClickable(false);
-                    proLableView.setText(R.string.pro);
+                    proLabelView.setClickable(false);
+                    proLabelView.setText(R.string.pro);
                 } else {
-                    proLableView.setClickable(true);
-                    proLableView.setText(R.string.normal);
+                    proLabelView.setClickable(true);
+                    proLabelView.setText(R.string.normal);
                 }
             } else {
                 loginStatusView.setClickable(true);
                 loginStatusView.setText(R.string.login_or_register);
                 // INVISIBLE rather than GONE keeps the row's layout space while no user is logged
                 // in.
-                proLableView.setVisibility(View.INVISIBLE);
+                proLabelView.setVisibility(View.INVISIBLE);
             }
         }
     }

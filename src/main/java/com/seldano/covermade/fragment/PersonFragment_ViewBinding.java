@@ -46,8 +46,8 @@ public class PersonFragment_ViewBinding implements Unbinder {
     View view;
     // pro_label is found once, cast to TextView (this throws on another type), and stored so its
     // listener can be removed later.
-    view = Utils.findRequiredView(source, R.id.pro_label, "field 'proLableView' and method 'onClick'");
-    target.proLableView = Utils.castView(view, R.id.pro_label, "field 'proLableView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pro_label, "field 'proLabelView' and method 'onClick'");
+    target.proLabelView = Utils.castView(view, R.id.pro_label, "field 'proLabelView'", TextView.class);
     view7f080193 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,7 +150,7 @@ public class PersonFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.proLableView = null;
+    target.proLabelView = null;
     target.loginStatusView = null;
     target.pushToggle = null;
 
