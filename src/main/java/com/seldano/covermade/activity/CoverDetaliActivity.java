@@ -98,7 +98,6 @@ public class CoverDetaliActivity extends AppCompatActivity {
     public static final int HORIZONTAL_STYLE = 7;
     public static final String ISVERTICAL = "isVertical";
     private int onlineTotalStickerNumber = 0;
-    private int addStickerNumner = 0;
     private String title;
     private String currentDir;
     //在线广告版本
@@ -109,7 +108,7 @@ public class CoverDetaliActivity extends AppCompatActivity {
     private SharedPreferencesUtil sharedPreferencesUtil;
     private Sticker operationSticker;
     private String from;
-    private String carZipUrl;//封面
+    private String cardZipUrl;//封面
     public static final String IS_VIP = "isvip";
     private boolean isNeedVip = false;
     private Gson gson = new Gson();
@@ -178,7 +177,7 @@ public class CoverDetaliActivity extends AppCompatActivity {
 
         if ("from_template".equals(from)) {
             title = intent.getStringExtra(TITLE);
-            carZipUrl = intent.getStringExtra(CARD_ZIP_URL);
+            cardZipUrl = intent.getStringExtra(CARD_ZIP_URL);
             // The template only appears after the download and unzip, through
             // MSG_DOWNLOAD_COMPLETE. The spinner stays visible until initTemplate hides it.
             downloadZip();
@@ -270,7 +269,7 @@ public class CoverDetaliActivity extends AppCompatActivity {
     //从网络下载封面zip
     private void downloadZip() {
         Log.d(TAG, Thread.currentThread().getName());
-        String fileName = FileUtil.getNameFromUrl(carZipUrl);
+        String fileName = FileUtil.getNameFromUrl(cardZipUrl);
         String path = FileUtil.getcoverPath(fileName);
         String txtPath = FileUtil.getcoverUnZipDir(FileUtil.getFileNameNoEx(fileName));
         String jsonPath = FileUtil.getJsonFilePath(txtPath);
@@ -284,7 +283,7 @@ public class CoverDetaliActivity extends AppCompatActivity {
             handler.sendMessage(msg);
             return;
         }
-        DownloadUtil.get().download(carZipUrl, path, new DownloadUtil.OnDownloadListener() {
+        DownloadUtil.get().download(cardZipUrl, path, new DownloadUtil.OnDownloadListener() {
             @Override
             public void onDownloadSuccess() {
                 Log.d(TAG, Thread.currentThread().getName());
@@ -334,10 +333,10 @@ public class CoverDetaliActivity extends AppCompatActivity {
             coverWidth = (int) (4  * CommonUtils.getScreenWidth(this)/5.0f);
             coverHeight = (int) (coverWidth * prop);
         }
-        ViewGroup.LayoutParams ll = binding.stickerView.getLayoutParams();
-        ll.width = coverWidth;
-        ll.height = coverHeight;
-        binding.stickerView.setLayoutParams(ll);
+        ViewGroup.LayoutParams params = binding.stickerView.getLayoutParams();
+        params.width = coverWidth;
+        params.height = coverHeight;
+        binding.stickerView.setLayoutParams(params);
         binding.sourceImage.setImageResource(CommonUtils.bgColors[8]);
         // This index is what saveToDraft stores. A draft restored from it shows
         // CommonUtils.bgColors at that index.
@@ -373,40 +372,39 @@ public class CoverDetaliActivity extends AppCompatActivity {
             public void run() {
                 binding.stickerView.configDefaultIcons();
                 binding.spinKit.setVisibility(View.GONE);
-                for (ViewInfo viewInfo1 : viewInfos) {
-                    viewInfo1.setScale(scale);
+                for (ViewInfo viewInfo : viewInfos) {
+                    viewInfo.setScale(scale);
                     int width;
                     int height;
                     // A width of 0 means the template gives corner points instead of a size. For
                     // example, x=100 and x1=600 at scale 0.72 give a width of 360.
-                    if (viewInfo1.getWidth() != 0){
-                       width = (int)(viewInfo1.getWidth() * scale);
-                       height = (int)(viewInfo1.getHeight() * scale);
+                    if (viewInfo.getWidth() != 0){
+                       width = (int)(viewInfo.getWidth() * scale);
+                       height = (int)(viewInfo.getHeight() * scale);
                     }else {
-                        width = (int)((viewInfo1.getX1() - viewInfo1.getX()) * scale);
-                        height = (int)((viewInfo1.getY1() - viewInfo1.getY()) * scale);
+                        width = (int)((viewInfo.getX1() - viewInfo.getX()) * scale);
+                        height = (int)((viewInfo.getY1() - viewInfo.getY()) * scale);
                     }
-                    viewInfo1.setHeight(height);
-                    viewInfo1.setWidth(width);
+                    viewInfo.setHeight(height);
+                    viewInfo.setWidth(width);
                     // Type 1 is an image sticker, and any other type is treated as text. The image
                     // path is made absolute here, so draft saves and copies can decode it later
                     // without currentDir.
-                    if (viewInfo1.getType() == 1) {
-                        String picturePath = viewInfo1.getImagePath();
+                    if (viewInfo.getType() == 1) {
+                        String picturePath = viewInfo.getImagePath();
                         String absolutePath = new File(currentDir, picturePath).getAbsolutePath();
                         Log.d(TAG, "path = " + path);
-                        viewInfo1.setImagePath(absolutePath);
+                        viewInfo.setImagePath(absolutePath);
                         Bitmap addBitmap = BitmapFactory.decodeFile(absolutePath);
-                        DrawableSticker drawableSticker;
-                        drawableSticker = new DrawableSticker(new BitmapDrawable(addBitmap),width,height);
-                        drawableSticker.setWidth(viewInfo1.getWidth());
-                        drawableSticker.setHeight(viewInfo1.getHeight());
-                        drawableSticker.setViewInfo(viewInfo1);
+                        DrawableSticker drawableSticker = new DrawableSticker(new BitmapDrawable(addBitmap),width,height);
+                        drawableSticker.setWidth(viewInfo.getWidth());
+                        drawableSticker.setHeight(viewInfo.getHeight());
+                        drawableSticker.setViewInfo(viewInfo);
                         // The position is scaled the same way as the size. For example, x=100 and
                         // y=50 at scale 0.72 are placed at (72, 36).
-                        binding.stickerView.addSticker(drawableSticker, viewInfo1.getX() * scale , viewInfo1.getY() * scale );
+                        binding.stickerView.addSticker(drawableSticker, viewInfo.getX() * scale , viewInfo.getY() * scale );
                     }else {
-                        EditInfo info = viewInfo1.getEditInfo();
+                        EditInfo info = viewInfo.getEditInfo();
                         if (info != null) {
                             TextSticker textSticker = new TextSticker(CoverDetaliActivity.this, width, height);
                             textSticker.setText(info.getText());
@@ -425,11 +423,11 @@ public class CoverDetaliActivity extends AppCompatActivity {
                                 textSticker.setTextAlign(Layout.Alignment.ALIGN_OPPOSITE);
                             }
                             textSticker.resizeText();
-                            textSticker.setViewInfo(viewInfo1);
+                            textSticker.setViewInfo(viewInfo);
                             if (!TextUtils.isEmpty(info.getBgColor())){
                                 textSticker.setDrawable(new ColorDrawable(Color.parseColor(info.getBgColor())));
                             }
-                            binding.stickerView.addSticker(textSticker, viewInfo1.getX() *scale , viewInfo1.getY() * scale);
+                            binding.stickerView.addSticker(textSticker, viewInfo.getX() *scale , viewInfo.getY() * scale);
                         }
                     }
                 }
@@ -451,14 +449,14 @@ public class CoverDetaliActivity extends AppCompatActivity {
         onlineTotalStickerNumber = viewInfos.size();
         makeUrl = draftInfo.getMakeUrl();
         Log.d(TAG, "makeUrl = " + makeUrl);
-        ViewGroup.LayoutParams ll= binding.stickerView.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.stickerView.getLayoutParams();
         coverWidth = draftInfo.getWidth();
         coverHeight = draftInfo.getHeight();
-        ll.width = coverWidth;
-        ll.height = coverHeight;
-        binding.stickerView.setLayoutParams(ll);
+        params.width = coverWidth;
+        params.height = coverHeight;
+        binding.stickerView.setLayoutParams(params);
         int colorIndex = draftInfo.getBgColorIndex();
-        Log.d("BgBlurActivity", "color:" + colorIndex);
+        Log.d(TAG, "color:" + colorIndex);
         // An index other than -1 means a solid colour background. Otherwise makeUrl is loaded as
         // an image. This is the pair that saveToDraft wrote.
         if (colorIndex != -1) {
@@ -482,32 +480,27 @@ public class CoverDetaliActivity extends AppCompatActivity {
             public void run() {
                 binding.stickerView.configDefaultIcons();
                 binding.spinKit.setVisibility(View.GONE);
-                for (ViewInfo viewInfo1 : viewInfos) {
-                    float scale = viewInfo1.getScale();
-                    int width;
-                    int height;
-                    width = viewInfo1.getWidth();
-                    height = viewInfo1.getHeight();
-                    viewInfo1.setWidth(width);
-                    viewInfo1.setHeight(height);
-                    if (viewInfo1.getType() == 1) {
-                        if (TextUtils.isEmpty(viewInfo1.getImagePath())){
+                for (ViewInfo viewInfo : viewInfos) {
+                    float scale = viewInfo.getScale();
+                    int width = viewInfo.getWidth();
+                    int height = viewInfo.getHeight();
+                    if (viewInfo.getType() == 1) {
+                        if (TextUtils.isEmpty(viewInfo.getImagePath())){
                             Log.d(TAG, "load imagepath error");
                             continue;
                         }
                         // Drafts never set currentDir, and a File with a null parent resolves the
                         // child path as given. So the absolute path saved in the draft is used
                         // unchanged.
-                        String path = new File(currentDir, viewInfo1.getImagePath()).getAbsolutePath();
+                        String path = new File(currentDir, viewInfo.getImagePath()).getAbsolutePath();
                         Log.d(TAG, "path = " + makeUrl);
-                        viewInfo1.setImagePath(path);
+                        viewInfo.setImagePath(path);
                         Bitmap addBitmap = BitmapFactory.decodeFile(path);
-                        DrawableSticker drawableSticker;
-                        drawableSticker = new DrawableSticker(new BitmapDrawable(addBitmap),width,height);
-                        drawableSticker.setViewInfo(viewInfo1);
-                        binding.stickerView.addSticker(drawableSticker, viewInfo1.getMatrix());
+                        DrawableSticker drawableSticker = new DrawableSticker(new BitmapDrawable(addBitmap),width,height);
+                        drawableSticker.setViewInfo(viewInfo);
+                        binding.stickerView.addSticker(drawableSticker, viewInfo.getMatrix());
                     }else {
-                        EditInfo info = viewInfo1.getEditInfo();
+                        EditInfo info = viewInfo.getEditInfo();
                         if (info != null) {
                             TextSticker textSticker = new TextSticker(CoverDetaliActivity.this, width,height);
                             textSticker.setText(info.getText());
@@ -525,11 +518,11 @@ public class CoverDetaliActivity extends AppCompatActivity {
                                 textSticker.setTextAlign(Layout.Alignment.ALIGN_OPPOSITE);
                             }
                             textSticker.resizeText();
-                            textSticker.setViewInfo(viewInfo1);
+                            textSticker.setViewInfo(viewInfo);
                             if (!TextUtils.isEmpty(info.getBgColor())){
                                 textSticker.setDrawable(new ColorDrawable(Color.parseColor(info.getBgColor())));
                             }
-                            binding.stickerView.addSticker(textSticker, viewInfo1.getMatrix());
+                            binding.stickerView.addSticker(textSticker, viewInfo.getMatrix());
                         }
                     }
                 }
@@ -555,14 +548,14 @@ public class CoverDetaliActivity extends AppCompatActivity {
         int finalHeight = (int) (scale * height);
         Log.d(TAG, "scale:" + scale);
         Log.d(TAG, "bitmapWidth:" + finalWidth + ",bitmapHeight="+finalHeight);
-        ViewGroup.LayoutParams ll= binding.stickerView.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.stickerView.getLayoutParams();
         coverWidth = finalWidth;
         coverHeight = finalHeight;
-        ll.width = finalWidth;
-        ll.height = finalHeight;
-        Log.d(TAG, "ll.width:" + ll.width);
-        Log.d(TAG, "ll.height:" + ll.height);
-        binding.stickerView.setLayoutParams(ll);
+        params.width = finalWidth;
+        params.height = finalHeight;
+        Log.d(TAG, "params.width:" + params.width);
+        Log.d(TAG, "params.height:" + params.height);
+        binding.stickerView.setLayoutParams(params);
         binding.sourceImage.setImageBitmap(initBitmap);
         return scale;
     }
@@ -940,7 +933,6 @@ public class CoverDetaliActivity extends AppCompatActivity {
                 height = textSticker.getTextHeight(content, width);
             }
             if (content.contains("\n")){
-                CommonUtils.countMatched(content, "\n");
                 height += operationSticker.getViewInfo().getHeight();
             }
         }
@@ -1006,13 +998,13 @@ public class CoverDetaliActivity extends AppCompatActivity {
             }
         }else if (requestCode == 1001){//更换背景
             if (data == null) {
-                Log.d("BgBlurActivity", "data:" + data);
+                Log.d(TAG, "data:" + data);
                 return;
             }
             // -1 means no colour was chosen. If an image path also arrives, it wins and the colour
             // index is cleared.
             int color = data.getIntExtra("color_bg", -1);
-            Log.d("BgBlurActivity", "color:" + color);
+            Log.d(TAG, "color:" + color);
             if (color != -1) {
                 binding.sourceImage.setImageResource(CommonUtils.bgColors[color]);
                 coverBgColorIndex = color;
@@ -1182,35 +1174,35 @@ public class CoverDetaliActivity extends AppCompatActivity {
      * instead.
      */
     private ViewInfo copyViewInfo(ViewInfo info) {
-        ViewInfo info1 = new ViewInfo();
-        info1.setHeight(info.getHeight());
-        info1.setWidth(info.getWidth());
-        info1.setY(info.getY());
-        info1.setX(info.getX());
-        info1.setScale(info.getScale());
-        info1.setAngle(info.getAngle());
-        info1.setCanMove(info.isCanMove());
-        info1.setImagePath(info.getImagePath());
-        info1.setType(info.getType());
+        ViewInfo copy = new ViewInfo();
+        copy.setHeight(info.getHeight());
+        copy.setWidth(info.getWidth());
+        copy.setY(info.getY());
+        copy.setX(info.getX());
+        copy.setScale(info.getScale());
+        copy.setAngle(info.getAngle());
+        copy.setCanMove(info.isCanMove());
+        copy.setImagePath(info.getImagePath());
+        copy.setType(info.getType());
         // An EditInfo is always attached, and it is empty when the source has none.
         EditInfo editInfo = new EditInfo();
         if (info.getEditInfo() != null) {
-            EditInfo editInfo1 = info.getEditInfo();
-            editInfo.setTextSize(editInfo1.getTextSize());
-            editInfo.setText(editInfo1.getText());
-            editInfo.setTextColor(editInfo1.getTextColor());
-            editInfo.setCurrentTextColorTag(editInfo1.getCurrentTextColorTag());
-            editInfo.setFontUrl(editInfo1.getFontUrl());
-            editInfo.setBold(editInfo1.isBold());
-            editInfo.setTextAligment(editInfo1.getTextAligment());
-            editInfo.setTextBg(editInfo1.getTextBg());
-            editInfo.setBgColor(editInfo1.getBgColor());
-            editInfo.setNewEdit(editInfo1.isNewEdit());
-            editInfo.setTextDirection(editInfo1.getTextDirection());
-            editInfo.setTextType(editInfo1.getTextType());
+            EditInfo sourceEditInfo = info.getEditInfo();
+            editInfo.setTextSize(sourceEditInfo.getTextSize());
+            editInfo.setText(sourceEditInfo.getText());
+            editInfo.setTextColor(sourceEditInfo.getTextColor());
+            editInfo.setCurrentTextColorTag(sourceEditInfo.getCurrentTextColorTag());
+            editInfo.setFontUrl(sourceEditInfo.getFontUrl());
+            editInfo.setBold(sourceEditInfo.isBold());
+            editInfo.setTextAligment(sourceEditInfo.getTextAligment());
+            editInfo.setTextBg(sourceEditInfo.getTextBg());
+            editInfo.setBgColor(sourceEditInfo.getBgColor());
+            editInfo.setNewEdit(sourceEditInfo.isNewEdit());
+            editInfo.setTextDirection(sourceEditInfo.getTextDirection());
+            editInfo.setTextType(sourceEditInfo.getTextType());
         }
-        info1.setEditInfo(editInfo);
-        return info1;
+        copy.setEditInfo(editInfo);
+        return copy;
     }
 
     @Override

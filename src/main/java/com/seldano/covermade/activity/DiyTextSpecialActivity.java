@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.graphics.Typeface;
@@ -98,7 +99,7 @@ public class DiyTextSpecialActivity extends FragmentActivity {
     private View fontBlurLayout;   // 模糊设置
     private View fontGradientLayout;   // 渐变设置
     private View fontShadowLayout;   // 阴影设置
-    private View fontwenLiLayout;   // 纹理设置
+    private View fontWenliLayout;   // 纹理设置
     private View fontStrokeLayout;    // 描边
     private DrawData drawData = new DrawData();
     /**
@@ -175,8 +176,8 @@ public class DiyTextSpecialActivity extends FragmentActivity {
         fontShadowLayout = LayoutInflater.from(this).inflate(R.layout.special_font_shadow_layout, null);
         initShadowLayout(fontShadowLayout);
         // 初始化纹理
-        fontwenLiLayout = LayoutInflater.from(this).inflate(R.layout.special_font_wenli_layout, null);
-        initWenliLayout(fontwenLiLayout);
+        fontWenliLayout = LayoutInflater.from(this).inflate(R.layout.special_font_wenli_layout, null);
+        initWenliLayout(fontWenliLayout);
         // 初始化描边
         fontStrokeLayout = LayoutInflater.from(this).inflate(R.layout.special_font_stroke_layout, null);
         initStrokeLayout(fontStrokeLayout);
@@ -216,14 +217,14 @@ public class DiyTextSpecialActivity extends FragmentActivity {
      */
     private void initStrokeLayout(View fontStrokeLayout) {
         // 描边颜色
-        TextView strokeColor = (TextView) fontStrokeLayout.findViewById(R.id.stoke_color);
+        TextView strokeColor = fontStrokeLayout.findViewById(R.id.stoke_color);
         strokeColor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showColorPickerDialog((TextView)v,STOKE_COLOR);
             }
         });
-        SeekBar strokeWidth = (SeekBar) fontStrokeLayout.findViewById(R.id.stroke_width);
+        SeekBar strokeWidth = fontStrokeLayout.findViewById(R.id.stroke_width);
         strokeWidth.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -249,7 +250,7 @@ public class DiyTextSpecialActivity extends FragmentActivity {
 
             }
         });
-        SeekBar strokeJoin = (SeekBar) fontStrokeLayout.findViewById(R.id.stroke_join);
+        SeekBar strokeJoin = fontStrokeLayout.findViewById(R.id.stroke_join);
         strokeJoin.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -275,12 +276,12 @@ public class DiyTextSpecialActivity extends FragmentActivity {
 
     /**
      *  初始化 纹理
-     * @param fontwenLiLayout
+     * @param fontWenliLayout
      */
-    private void initWenliLayout(View fontwenLiLayout) {
+    private void initWenliLayout(View fontWenliLayout) {
 
-        RecyclerView recyclerView = (RecyclerView) fontwenLiLayout.findViewById(R.id.recycler_view);
-        final ProgressBar progress = (ProgressBar) fontwenLiLayout.findViewById(R.id.progress);
+        RecyclerView recyclerView = fontWenliLayout.findViewById(R.id.recycler_view);
+        final ProgressBar progress = fontWenliLayout.findViewById(R.id.progress);
         final GridLayoutManager layoutManager = new GridLayoutManager(this,4);
         recyclerView.setLayoutManager(layoutManager);
         // Adds spacing between the four-column texture grid cells.
@@ -291,16 +292,16 @@ public class DiyTextSpecialActivity extends FragmentActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int lastCompletelyVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
+                int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                 int itemCount = layoutManager.getItemCount();
                 // This fires only while scrolling down with the last, possibly partly visible,
                 // item on screen. isLoadingMore guards against sending a second request before the
                 // first one answers.
-                if (lastCompletelyVisibleItemPosition >= itemCount - 1 && dy > 0) {
-                    Log.d("RingIngActivity", "loading more...." + isLoadingMore);
+                if (lastVisibleItemPosition >= itemCount - 1 && dy > 0) {
+                    Log.d(TAG, "loading more...." + isLoadingMore);
                     if (isLoadingMore) {
                         isLoadingMore = false;
-                        Log.d("RingIngActivity", "loading more....");
+                        Log.d(TAG, "loading more....");
                         // Skip equals the number of items already loaded, so the next page starts
                         // right after them, for example 20 loaded gives skip 20 with limit 10.
                         initData(false,itemCount,10,progress);
@@ -352,15 +353,15 @@ public class DiyTextSpecialActivity extends FragmentActivity {
      */
     private void initShadowLayout(View fontShadowLayout) {
         // 阴影颜色
-        TextView shadowColor = (TextView) fontShadowLayout.findViewById(R.id.shadow_color);
+        TextView shadowColor = fontShadowLayout.findViewById(R.id.shadow_color);
         shadowColor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showColorPickerDialog((TextView)v,SHADOW_COLOR);
             }
         });
-        SeekBar shadowRidaus = (SeekBar) fontShadowLayout.findViewById(R.id.shadow_ridaus);
-        shadowRidaus.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        SeekBar shadowRadius = fontShadowLayout.findViewById(R.id.shadow_ridaus);
+        shadowRadius.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (drawData.layers.get(0).paintParam.shadowParam == null)
@@ -380,7 +381,7 @@ public class DiyTextSpecialActivity extends FragmentActivity {
 
             }
         });
-        SeekBar shadowDownUp = (SeekBar) fontShadowLayout.findViewById(R.id.shadow_down_up);
+        SeekBar shadowDownUp = fontShadowLayout.findViewById(R.id.shadow_down_up);
         shadowDownUp.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -401,7 +402,7 @@ public class DiyTextSpecialActivity extends FragmentActivity {
 
             }
         });
-        SeekBar shadowLeftRight = (SeekBar) fontShadowLayout.findViewById(R.id.shadow_left_right);
+        SeekBar shadowLeftRight = fontShadowLayout.findViewById(R.id.shadow_left_right);
         shadowLeftRight.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -430,14 +431,12 @@ public class DiyTextSpecialActivity extends FragmentActivity {
      */
     private void initGradientLayout(View fontGradientLayout) {
 
-        LinearLayout gradientStyleLL = (LinearLayout) fontGradientLayout.findViewById(R.id.font_gradient_style_all);
+        LinearLayout gradientStyleLL = fontGradientLayout.findViewById(R.id.font_gradient_style_all);
         for (int index = 0;index<gradientStyleLL.getChildCount();index++){
-            final int position = index;
             // The child index is stored as the tag so the shared handler can tell which button was
             // pressed.
-            gradientStyleLL.getChildAt(position).setTag(position);
-            final TextView btnGradientStyle = (TextView) gradientStyleLL.getChildAt(position);
-            gradientStyleLL.getChildAt(position).setOnClickListener(new View.OnClickListener() {
+            gradientStyleLL.getChildAt(index).setTag(index);
+            gradientStyleLL.getChildAt(index).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int tag = (int)v.getTag();
@@ -457,8 +456,8 @@ public class DiyTextSpecialActivity extends FragmentActivity {
                     }
                 }
             });
-            SeekBar seekbar_gradient_down_up = (SeekBar) fontGradientLayout.findViewById(R.id.gradient_down_up);
-            seekbar_gradient_down_up.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            SeekBar gradientDownUpBar = fontGradientLayout.findViewById(R.id.gradient_down_up);
+            gradientDownUpBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     if (drawData.layers.get(1).paintParam.shaderParam == null)
@@ -479,8 +478,8 @@ public class DiyTextSpecialActivity extends FragmentActivity {
 
                 }
             });
-            SeekBar seekbar_gradient_left_right = (SeekBar) fontGradientLayout.findViewById(R.id.gradient_left_right);
-            seekbar_gradient_left_right.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            SeekBar gradientLeftRightBar = fontGradientLayout.findViewById(R.id.gradient_left_right);
+            gradientLeftRightBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     if (drawData.layers.get(1).paintParam.shaderParam == null)
@@ -533,15 +532,13 @@ public class DiyTextSpecialActivity extends FragmentActivity {
      */
     private void initBlurLayout(View fontBlurLayout) {
         // 字体颜色
-        final ImageView titleColorTv = (ImageView) fontBlurLayout.findViewById(R.id.blur_color);   // 最右显示颜色的item
-        final LinearLayout titleColorsLayout = (LinearLayout) fontBlurLayout.findViewById(R.id.blur_color_all); // 颜色选择集合
+        final ImageView titleColorTv = fontBlurLayout.findViewById(R.id.blur_color);   // 最右显示颜色的item
+        final LinearLayout titleColorsLayout = fontBlurLayout.findViewById(R.id.blur_color_all); // 颜色选择集合
         initFontColor(titleColorTv,titleColorsLayout,BLUR_COLOR_TYPE);     // 字体颜色
-        LinearLayout gradientStyleLL = (LinearLayout) fontBlurLayout.findViewById(R.id.font_blur_style_all);
+        LinearLayout gradientStyleLL = fontBlurLayout.findViewById(R.id.font_blur_style_all);
         for (int index = 0;index<gradientStyleLL.getChildCount();index++){
-            final int position = index;
-            gradientStyleLL.getChildAt(position).setTag(position);
-            final TextView btnGradientStyle = (TextView) gradientStyleLL.getChildAt(position);
-            gradientStyleLL.getChildAt(position).setOnClickListener(new View.OnClickListener() {
+            gradientStyleLL.getChildAt(index).setTag(index);
+            gradientStyleLL.getChildAt(index).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int tag = (int)v.getTag();
@@ -575,8 +572,8 @@ public class DiyTextSpecialActivity extends FragmentActivity {
                     }
                 }
             });
-            SeekBar seekbar_blur_radius = (SeekBar) fontBlurLayout.findViewById(R.id.blur_radius);
-            seekbar_blur_radius.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            SeekBar blurRadiusBar = fontBlurLayout.findViewById(R.id.blur_radius);
+            blurRadiusBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     if (progress >= 1){
@@ -667,7 +664,7 @@ public class DiyTextSpecialActivity extends FragmentActivity {
      * @param fontTextBgLayout
      */
     private void initFontTextBgLayout(View fontTextBgLayout) {
-        RecyclerView fontBgStyleRv = (RecyclerView) fontTextBgLayout.findViewById(R.id.recycler_view);
+        RecyclerView fontBgStyleRv = fontTextBgLayout.findViewById(R.id.recycler_view);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         fontBgStyleRv.setLayoutManager(manager);
@@ -676,23 +673,22 @@ public class DiyTextSpecialActivity extends FragmentActivity {
 
     private void initFontLayout(View fontLayout) {
         // 字号
-        TextView font_size_number_tv = (TextView) fontLayout.findViewById(R.id.font_size_number);
-        LinearLayout font_size_all_ll = (LinearLayout) fontLayout.findViewById(R.id.font_size_all);
-        initFontSize(font_size_number_tv,font_size_all_ll); // 初始化 字号
+        TextView fontSizeNumber = fontLayout.findViewById(R.id.font_size_number);
+        LinearLayout fontSizeAll = fontLayout.findViewById(R.id.font_size_all);
+        initFontSize(fontSizeNumber,fontSizeAll); // 初始化 字号
 
         // 字体颜色
-        final ImageView titleColorTv = (ImageView) fontLayout.findViewById(R.id.font_color);
-        final LinearLayout titleColorsLayout = (LinearLayout) fontLayout.findViewById(R.id.font_color_all);
+        final ImageView titleColorTv = fontLayout.findViewById(R.id.font_color);
+        final LinearLayout titleColorsLayout = fontLayout.findViewById(R.id.font_color_all);
         initFontColor(titleColorTv,titleColorsLayout,FONT_COLOR_TYPE);
 
         // 文本排列方向
-        final LinearLayout directionLL = (LinearLayout) fontLayout.findViewById(R.id.font_direction_all);
+        final LinearLayout directionLL = fontLayout.findViewById(R.id.font_direction_all);
         // Exactly two direction buttons are assumed, so the layout must have at least two
         // children.
         for (int index = 0;index<2;index++){
-            final int position = index;
-            directionLL.getChildAt(position).setTag(position);
-            final TextView directionBtn = (TextView) directionLL.getChildAt(position);
+            directionLL.getChildAt(index).setTag(index);
+            final TextView directionBtn = (TextView) directionLL.getChildAt(index);
             if (currentDirection == index){
                 directionBtn.setBackgroundResource(R.drawable.font_special_bt_bg);
                 directionBtn.setTextColor(context.getResources().getColor(R.color.white));
@@ -700,7 +696,7 @@ public class DiyTextSpecialActivity extends FragmentActivity {
                 directionBtn.setBackgroundResource(R.drawable.rounded_border_tv);
                 directionBtn.setTextColor(context.getResources().getColor(R.color.second_title));
             }
-            directionLL.getChildAt(position).setOnClickListener(new View.OnClickListener() {
+            directionLL.getChildAt(index).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int tag = (int)v.getTag();
@@ -753,7 +749,6 @@ public class DiyTextSpecialActivity extends FragmentActivity {
             child.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ImageView childChooseColor = (ImageView) v;
                     int index = (int) v.getTag();
                     currentTextColorTag = index;
                     fontColorTv.setBackgroundResource(Constants.circleDrawableColors[index]);
@@ -774,9 +769,9 @@ public class DiyTextSpecialActivity extends FragmentActivity {
                     }else if(type==FONT_COLOR_TYPE){
                         // 移除 下面那个图层
                         LayerData fontColor = new LayerData();    // 字体颜色图层 在字体描边图层上面
-                        LayerData.PaintParam paintParam1 = new LayerData.PaintParam();
-                        paintParam1.color = CommonUtils.colorToString(color);
-                        fontColor.paintParam = paintParam1;
+                        LayerData.PaintParam paintParam = new LayerData.PaintParam();
+                        paintParam.color = CommonUtils.colorToString(color);
+                        fontColor.paintParam = paintParam;
                         // Layer 1 is replaced instead of edited, so the list keeps exactly two
                         // entries and the new colour layer is drawn last. The new layer has no
                         // shaderParam, so any gradient is dropped. The gradient sliders then do
@@ -813,7 +808,7 @@ public class DiyTextSpecialActivity extends FragmentActivity {
                     fontSizeNumber.setText(tv.getText().toString()+"pt");
                     // The button label must be a plain integer, otherwise this throws
                     // NumberFormatException.
-                    currentTextSize = new Integer(tv.getText().toString());
+                    currentTextSize = Integer.parseInt(tv.getText().toString());
                     editInput.setTextSize(currentTextSize);
                     int index = (int) v.getTag();
                     for (int i = 0; i < count; i++) {
@@ -1009,7 +1004,7 @@ public class DiyTextSpecialActivity extends FragmentActivity {
                 bottomAll.setVisibility(View.VISIBLE);
                 bottomAll.removeAllViews();
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(CommonUtils.getScreenWidth(DiyTextSpecialActivity.this),ViewGroup.LayoutParams.WRAP_CONTENT);
-                bottomAll.addView(fontwenLiLayout,params);
+                bottomAll.addView(fontWenliLayout,params);
                 switchBottom(v);
             }
         });
@@ -1052,13 +1047,13 @@ public class DiyTextSpecialActivity extends FragmentActivity {
      */
     void switchBottom(View view){
         for (int i=0;i<bottomFunctionLL.getChildCount();i++){
-            TextView chlid = (TextView) bottomFunctionLL.getChildAt(i);
-            if (chlid == view){
-                chlid.setTextColor(getResources().getColor(R.color.white));
-                chlid.setBackgroundResource(R.color.colorPrimary);
+            TextView child = (TextView) bottomFunctionLL.getChildAt(i);
+            if (child == view){
+                child.setTextColor(getResources().getColor(R.color.white));
+                child.setBackgroundResource(R.color.colorPrimary);
             }else{
-                chlid.setTextColor(getResources().getColor(R.color.static_text_color));
-                chlid.setBackgroundResource(R.color.white);
+                child.setTextColor(getResources().getColor(R.color.static_text_color));
+                child.setBackgroundResource(R.color.white);
             }
         }
     }
@@ -1067,7 +1062,7 @@ public class DiyTextSpecialActivity extends FragmentActivity {
         ColorPickerDialogBuilder
                 .with(context)
                 .setTitle("选择颜色")
-                .initialColor(0xFFFF0000)
+                .initialColor(Color.RED)
                 .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                 .density(12)
                 .setOnColorSelectedListener(new OnColorSelectedListener() {
@@ -1134,13 +1129,13 @@ public class DiyTextSpecialActivity extends FragmentActivity {
     }
 
     private void saveToSdcard() {
-        final SweetAlertDialog sd = new SweetAlertDialog(DiyTextSpecialActivity.this,SweetAlertDialog.PROGRESS_TYPE);
-        sd.setTitle("正在生成图片");
-        sd.show();
+        final SweetAlertDialog progressDialog = new SweetAlertDialog(DiyTextSpecialActivity.this,SweetAlertDialog.PROGRESS_TYPE);
+        progressDialog.setTitle("正在生成图片");
+        progressDialog.show();
         // The progress dialog is already showing, so it must be dismissed here. Without storage
         // permission it is asked for (request code 1), and the save starts again once granted.
         if (ActivityCompat.checkSelfPermission(DiyTextSpecialActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            sd.dismiss();
+            progressDialog.dismiss();
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             return;
         }
@@ -1184,7 +1179,7 @@ public class DiyTextSpecialActivity extends FragmentActivity {
                     return null;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.d("diyText","Failed to save File");
+                    Log.d(TAG,"Failed to save File");
                     return e;
                 }
             }
@@ -1192,7 +1187,7 @@ public class DiyTextSpecialActivity extends FragmentActivity {
             @Override
             protected void onPostExecute(Exception e) {
                 super.onPostExecute(e);
-                sd.dismiss();
+                progressDialog.dismiss();
                 if (e != null) {
                     Toast.makeText(DiyTextSpecialActivity.this, R.string.save_failed, Toast.LENGTH_SHORT).show();
                 }
