@@ -62,7 +62,7 @@ public class FontActivity extends AppCompatActivity {
         binding.titleBar.title.setText(R.string.font);
         initView();
         initClick();
-        checkPermisson();
+        checkPermission();
     }
 
     private void initClick() {
@@ -113,7 +113,7 @@ public class FontActivity extends AppCompatActivity {
     }
 
 
-    void checkPermisson() {
+    void checkPermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
@@ -144,18 +144,18 @@ public class FontActivity extends AppCompatActivity {
         query.order("-createdAt");
         query.findObjects(new FindListener<FontInfo>() {
             @Override
-            public void done(List<FontInfo> object, BmobException e) {
+            public void done(List<FontInfo> list, BmobException e) {
                 WaitDialog.dismiss();
                 Log.d(TAG, "initData e:" + e);
                 if (e == null) {
-                    if (object != null) {
+                    if (list != null) {
                         // Results are appended and never replace existing items, so the adapter's
                         // list only grows.
-                        infos.addAll(object);
+                        infos.addAll(list);
                         adapter.notifyDataSetChanged();
                         // A page shorter than 10 is treated as the end of the data and stops
                         // further loads.
-                        isLoadingMore = object.size() >= 10;
+                        isLoadingMore = list.size() >= 10;
                     }
                 } else {
                     SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(FontActivity.this, SweetAlertDialog.ERROR_TYPE);

@@ -40,7 +40,7 @@ public class HtmlActivity extends AppCompatActivity {
             page = "help.html";
         }
         WebView webView = new WebView(this);
-        aboutWebview.addView(webView, new RelativeLayout.LayoutParams(-1, -1));
+        aboutWebview.addView(webView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         webView.loadUrl("file:///android_asset/" + page);
     }
 

@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
                 return fragments.length;
             }
         });
-        navigationController = new NavigationController(viewPager, (LinearLayout) findViewById(R.id.tab));
+        navigationController = new NavigationController(viewPager, findViewById(R.id.tab));
         String from = getIntent().getStringExtra("from");
         if ("from_diy".equals(from)) {
             navigationController.setSelect(1);

@@ -61,10 +61,9 @@ public class ShanpingActivity extends Activity implements View.OnClickListener{
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             allads.setVisibility(View.GONE);
-            SharedPreferencesUtil sp=new SharedPreferencesUtil(ShanpingActivity.this);
-                Intent intent = new Intent(ShanpingActivity.this, MainActivity.class);
-                startActivity(intent);
-                finish();
+            Intent intent = new Intent(ShanpingActivity.this, MainActivity.class);
+            startActivity(intent);
+            finish();
         }
     };
 
@@ -78,7 +77,6 @@ public class ShanpingActivity extends Activity implements View.OnClickListener{
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_shanping);
         allads=binding.allads;
-        spUtil=new SharedPreferencesUtil(this);
 
         // Remote ad switch. A visible reply is stored as "adsads" = true and a hidden one removes
         // it. The checks below read the stored value when they run, so a reply that arrives later
@@ -96,7 +94,7 @@ public class ShanpingActivity extends Activity implements View.OnClickListener{
 
                     Log.d(TAG , "adsinfo.isVisible():" + ads.isVisible());
                     if (ads.isVisible()) {
-                        Log.d("MainTabActivity", "ads from network visible");
+                        Log.d(TAG, "ads from network visible");
                         spUtil.put("adsads", true);
                     } else {
                         spUtil.remove("adsads");
@@ -158,13 +156,13 @@ public class ShanpingActivity extends Activity implements View.OnClickListener{
     private void loadSplashAd() {
         // Needs initAdsSDK to have run first, since mTTAdNative is assigned there.
         Log.d(TAG, "loadSplashAd: ");
-        //step3:create AdSlot for reqeust ad
+        // create AdSlot for request ad
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(mCodeId)
                 .setImageAcceptedSize(1080, 1920)
                 .build();
 
-        //step 4: request ad
+        // request ad
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             // Loading alone shows nothing. The view is attached only once rendering succeeds.
             @Override
@@ -228,7 +226,7 @@ public class ShanpingActivity extends Activity implements View.OnClickListener{
                         .appId("YOUR_PANGLE_APP_ID")
                         .customController(getTTCustomController())
                         .build());
-        //step2: start
+        // start
         TTAdSdk.start(new TTAdSdk.Callback() {
             @Override
             public void success() {
@@ -240,7 +238,7 @@ public class ShanpingActivity extends Activity implements View.OnClickListener{
                 Log.d(TAG, "fail errorCode: " + code + ", errorMsg: " + msg);
             }
         });
-        //step3:create AdNative
+        // create AdNative
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
     }
 

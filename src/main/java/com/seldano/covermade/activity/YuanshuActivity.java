@@ -55,6 +55,7 @@ public class YuanshuActivity extends AppCompatActivity {
      * Page size. 21 fills seven rows of the three-column grid.
      */
     private static final int COUNT = 21;
+    private static final String TAG = "YuanshuActivity";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,10 +95,10 @@ public class YuanshuActivity extends AppCompatActivity {
                 // scrolls.
                 if(lastVisibleItemPosition >= (totalItemCount - 9)){
                     if(dy > 0){
-                        Log.d("RingIngActivity", "loading more...." + isLoadingMore);
+                        Log.d(TAG, "loading more...." + isLoadingMore);
                         if(isLoadingMore){
                             isLoadingMore = false;
-                            Log.d("RingIngActivity", "loading more....");
+                            Log.d(TAG, "loading more....");
                             // Skip equals the count already loaded, so after the first page this
                             // asks for items 21 to 41.
                             initData(totalItemCount, COUNT);
@@ -186,7 +187,7 @@ public class YuanshuActivity extends AppCompatActivity {
                 }
             });
         }
-        hintKeyBoard();
+        hideKeyboard();
         if (searchEt != null && !TextUtils.isEmpty(searchEt.getText().toString())) {
             search(searchEt.getText().toString());
         }else {
@@ -243,7 +244,7 @@ public class YuanshuActivity extends AppCompatActivity {
     /**
      * 隐藏键盘
      */
-    public void hintKeyBoard() {
+    public void hideKeyboard() {
         //拿到InputMethodManager
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         //如果window上view获取焦点 && view不为空
